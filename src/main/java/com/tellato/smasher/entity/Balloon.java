@@ -1,0 +1,70 @@
+package com.tellato.smasher.entity;
+
+import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.math.i;
+import com.badlogic.gdx.math.j;
+import com.tellato.smasher.Assets;
+
+public class Balloon extends Entity {
+	
+	public Balloon(l textureAtlas, j pos, j direction, int energy, int acceleration) {
+		super(textureAtlas, pos, direction, energy, acceleration);
+	}
+
+	@Override
+	public void update() {
+		handleSideCollision();
+		pos.a(direction);
+		if (textureAtlas != null) {
+			// out once it has risen a full frame height above 1280
+			if (pos.e > ((l.a_2) textureAtlas.a().a(0)).f + 1280) {
+				isOut = true;
+			}
+		}
+	}
+
+	public void isHit() {
+		// Nothing clamps energy here, so repeated hits can drive it below zero.
+		energy--;
+	}
+
+	/**
+	 * Builds fresh bounds from the camera each call, so setCamera must run before the first
+	 * update.
+	 */
+	public void handleSideCollision() {
+		i bounds = new i(0, 0, getCamera().viewportWidth, getCamera().viewportHeight);
+		// Non-enemies bounce inside the bounds, using the first frame's size for the right edge.
+		if (!isEnemy() && textureAtlas!=null) {
+			if (pos.d < 0) {
+				direction.d = -direction.d;
+			} else if (pos.d + ((l.a_2) textureAtlas.a().a(0)).e > bounds.a()) {
+				direction.d = -direction.d;
+			}
+		}
+		if (isEnemy() && textureAtlas!=null) {
+			// Enemies may travel 400 units past either side before turning. Their atlas is swapped
+			// to match the new heading, so id - 8 must index EnemiesFlipped.
+			if (pos.d < -400 || pos.d > bounds.a() + 400) {
+				direction.d = -direction.d;
+				if (direction.d < 0) {
+					textureAtlas=Assets.instance.AllEntities.get(id);
+					animation = new a_2(0.100f, textureAtlas.a());
+				}
+				if (direction.d > 0) {
+					textureAtlas=Assets.instance.EnemiesFlipped.get(id-8);
+					animation = new a_2(0.100f, textureAtlas.a());
+				}
+			}
+		}
+	}
+
+	public void handleAcceleration() {
+		float x = direction.d;
+		// The compound assignment already stores y; the following set writes the same pair.
+		// Acceleration 3 adds 0.3 per call.
+		float y = direction.e += acceleration / 10.0f;
+		direction.a(x, y);
+	}
+}

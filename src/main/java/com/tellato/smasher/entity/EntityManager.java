@@ -1,0 +1,750 @@
+package com.tellato.smasher.entity;
+
+import com.badlogic.gdx.g;
+import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.k;
+import com.badlogic.gdx.math.d_2;
+import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.al;
+import com.tellato.smasher.Assets;
+import com.tellato.smasher.Const;
+import com.tellato.smasher.State;
+import com.tellato.smasher.camera.OrthoCamera;
+import com.tellato.smasher.level.Level;
+import com.tellato.smasher.screen.BubbleSmasherGame;
+import com.tellato.smasher.screen.Screen;
+import com.tellato.smasher.screen.ScreenManager;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+//region section Class
+
+public class EntityManager implements k, Const, Runnable
+{
+    //region section Class Variables
+
+    private final a_2<Balloon> entities = new a_2<>();
+    private final a_2<Splash> splashes = new a_2<>();
+    private final a_2<Fall> falls = new a_2<>();
+
+    private OrthoCamera camera;
+
+    private int hitCount;
+    private int entitiesCount;
+    private int timerCount;
+    private int backgroundId;
+    private int extraPointCounter;
+    private int totalPoints;
+    private int entityToSendEnemy;
+
+    private boolean lastTimerCount;
+    private boolean extraLifeLaunched;
+    private boolean pause;
+
+    private int currentLivesCount;
+
+    private Level level;
+
+    private al.a_2 timerTask;
+    private Long timeToNextLevel = null;
+
+    private boolean drawBottom = false;
+    private float currentBgX=0;
+    private j spriteBackground;
+    private j spriteBackgroundAlpha;
+    private j spriteBottom;
+    private j spritePauseIcon;
+    private l entityTextureAtlas;
+
+    private int idx;
+    //endregion
+
+    //region section Constructors
+
+    public EntityManager(OrthoCamera camera)
+    {
+        currentLivesCount=3;
+        entityToSendEnemy=-1;
+        this.camera = camera;
+        checkNetworkConnection();
+        initializeBackgrounds();
+        setInputProcessor();
+        nextLevel();
+
+    }
+
+    //endregion
+
+    //region section Entity Spawner
+    @Override
+    public void run()
+    {
+        long time;
+
+        while (currentLivesCount>0)
+        {
+            // The spawner only runs while not paused and below the level's entity cap; it stops
+            // once lives reach 0.
+            if (!pause && entities.b < level.getMaxEntityQuantity()) {
+                entityTextureAtlas = getEntityTextureAtlas();
+                if (entityTextureAtlas != null) {
+                    // Spawn x stays between 0 and 720 minus e of the first region, so the whole
+                    // sprite starts within a 720-wide band.
+                    float x = d_2.a(0, 720 - ((l.a_2) entityTextureAtlas.a().a(0)).e);
+                    // Starting y is minus f of the first region, so the balloon starts just under
+                    // y = 0.
+                    float y = -((l.a_2) entityTextureAtlas.a().a(0)).f;
+                    // Dividing by 100 scales the bounds -300..300 down to -3..3.
+                    float dirX = d_2.a(-300, 300) / 100;
+                    int acc = d_2.a(0, 0);
+                    float dirY = d_2.a(level.getMinEntitySpeed(),
+                            level.getMaxEntitySpeed()
+                    );
+
+                    // Every spawned balloon starts with energy 1; touchDown pops it only once
+                    // energy is below 1.
+                    Balloon balloon = new Balloon(
+                            entityTextureAtlas,
+                            new com.badlogic.gdx.math.j(x, y),
+                            new com.badlogic.gdx.math.j(dirX, dirY),
+                            1,
+                            acc
+                    );
+                    balloon.setCamera(camera);
+                    balloon.setEnemyFactors(idx,level.getLevelNumber());
+
+                    // If an extra-life balloon is returned, it takes this balloon's place rather
+                    // than being added beside it.
+                    final Balloon extraBalloon = launchExtraLifeBalloon(balloon);
+
+                    if (extraBalloon != null)
+                        addEntity(extraBalloon);
+                    else
+                        addEntity(balloon);
+                }
+
+                time = (long) d_2.a(
+                        level.getMinEntityFrequency(),
+                        level.getMaxEntityFrequency()
+                );
+
+                // timerCount and lastTimerCount change only after a full sleep; an interrupt is
+                // logged and the loop goes on.
+                try {
+                    Thread.sleep(time);
+                    timerCount++;
+                    lastTimerCount = true;
+                }
+                catch (InterruptedException e)
+                {
+                    e.printStackTrace();
+                }
+            }
+
+        }
+
+    }
+    //endregion
+    public void update()
+    {
+        for (Balloon b : entities)
+        {
+            if (b != null)
+                b.update();
+
+            //Objects Cleaner
+            if (b != null && b.isOut())
+            {
+                // A regular balloon that leaves unpopped costs a life and breaks the streak;
+                // enemies and extra-life balloons leave at no cost.
+                if (!b.isEnemy && !b.isExtraLifeBalloon())
+                    enemyIsHit();
+
+                entities.c(b, false);
+            }
+        }
+
+        // Runs after cleanup so a life lost in this update is seen at once.
+        handleLevelEnd();
+    }
+
+    //region section Draw
+    //Objects Drawer
+    public void render(com.badlogic.gdx.graphics.g2d.k batch)
+    {
+            batch.a(spriteBackground, currentBgX, 0);
+            // The second copy starts e() further right, so with the reset in scrollBackground the
+            // strip repeats without a gap.
+            batch.a(spriteBackground, currentBgX + spriteBackground.e(), 0);
+            batch.a(spriteBackgroundAlpha,0,0,camera.viewportWidth,camera.viewportHeight);
+            scrollBackground();
+
+            // While paused only the background and the bottom strip are drawn.
+            if (!pause) {
+                for (Balloon b : entities)
+                {
+                    if (b != null)
+                        b.render(batch);
+                }
+
+                for (Splash s : splashes)
+                {
+                    s.render(batch);
+
+                    if (s.isAnimationFinished())
+                        splashes.c(s, false);
+                }
+
+                for (Fall f : falls)
+                {
+                    f.render(batch);
+
+                    if (f.isFallFinish())
+                        falls.c(f, false);
+                }
+
+                if (currentLivesCount > 0)
+                    showLives(batch,currentLivesCount);
+                else
+                {
+                    // With no lives left, the field and counters are cleared here instead of
+                    // drawing lives.
+                    entities.d();
+
+                    entitiesCount = 0;
+                    hitCount = 0;
+                    totalPoints = 0;
+                }
+
+                drawPoints(batch);
+
+                if (extraPointCounter > 0)
+                    drawExtraPoints(batch);
+
+                showPauseIcon(batch);
+            }
+
+
+        if (drawBottom)
+            batch.a(spriteBottom, 0, 0,camera.viewportWidth,spriteBottom.f());
+    }
+
+    //Objects Collector
+    public void addEntity(Balloon balloon)
+    {
+        entities.a(balloon);
+    }
+
+    public void addSplash(Splash splash)
+    {
+        splashes.a(splash);
+    }
+
+    public void addFall(Fall fall)
+    {
+        falls.a(fall);
+    }
+    //Entities Manager
+    private l getEntityTextureAtlas()
+    {
+        //RANDOMIZE BALOON
+        if (entityToSendEnemy == -1) {
+            // entityToSendEnemy counts down the balloons left before an enemy. At -1 a new count
+            // is drawn from the level's bounds.
+            entityToSendEnemy = d_2.a(level.getMinEntityQuantityToSendEnemy(),
+                    level.getMaxEntityQuantityToSendEnemy());
+        }
+        if(entityToSendEnemy==0){
+            // On 0 the index comes from 8..16; the next decrement brings the count back to -1, so
+            // a new countdown starts on the following call.
+            idx= d_2.a(8,16);
+        }else{
+            // The upper bound of the regular range grows with the level: 3 below level 4, 5 below
+            // level 8, else 7.
+            if(level.getLevelNumber()<4)
+                idx = d_2.a(0, 3);
+            else if(level.getLevelNumber()<8)
+                idx = d_2.a(0, 5);
+            else idx = d_2.a(0, 7);
+        }
+
+
+        entityToSendEnemy--;
+
+        return Assets.AllEntities.get(idx);
+    }
+    private void showLives(com.badlogic.gdx.graphics.g2d.k batch,int currentLives)
+    {
+        j spriteLives = null;
+        // Only 1 to 3 lives have sprites; any other count draws nothing. Lives only increase while
+        // below 3.
+        switch(currentLives)
+        {
+            case 1:
+            { spriteLives = new j(Assets.bubbleSmasherAssets.Lives1);
+                break;
+            }
+            case 2:
+            { spriteLives = new j(Assets.bubbleSmasherAssets.Lives2);
+                break;
+            }
+            case 3:
+            { spriteLives = new j(Assets.bubbleSmasherAssets.Lives3);
+                break;
+            }
+        }
+        if (spriteLives!=null)
+        {
+
+            spriteLives.b(camera.viewportWidth*0.03f,camera.viewportHeight*0.9f);
+            spriteLives.a(batch);
+        }
+    }
+    private void showPauseIcon(com.badlogic.gdx.graphics.g2d.k batch)
+    {
+            spritePauseIcon = new j(Assets.bubbleSmasherAssets.PauseIcon);
+            spritePauseIcon.b(camera.viewportWidth / 2,camera.viewportHeight*0.99f - spritePauseIcon.f());
+            spritePauseIcon.a(batch);
+    }
+    //Manage Points
+    private void drawPoints(com.badlogic.gdx.graphics.g2d.k batch)
+    {
+        j pointsSprite = null;
+        int points = totalPoints;
+        int iterator = 0;
+        List<Integer> pointsDigit = new ArrayList<Integer>();
+
+
+        // The digit loop adds nothing for 0, so a single 0 is drawn here instead.
+        if (points==0) {
+            pointsSprite = new j(Assets.Digits.get(0));
+            pointsSprite.b(camera.viewportWidth * 0.90f, camera.viewportHeight * 0.93f);
+            pointsSprite.a(batch);
+        }
+
+        // Digits are collected least significant first. Digit 0 is drawn at 0.90 of the width and
+        // each later one one e() further left. For 345: 5, then 4, then 3.
+        while (points > 0)
+        {
+            pointsDigit.add(points % 10);
+            points /= 10;
+        }
+
+        while (iterator < pointsDigit.size())
+        {
+            pointsSprite = new j(Assets.Digits.get(pointsDigit.get(iterator)));
+
+            pointsSprite.b(
+                    camera.viewportWidth * 0.90f - (pointsSprite.e() * iterator),
+                    camera.viewportHeight*0.93f
+            );
+
+            pointsSprite.a(batch);
+            iterator++;
+        }
+
+    }
+    //Manage Extra Points
+    private void drawExtraPoints(com.badlogic.gdx.graphics.g2d.k batch)
+    {
+        j pointsSprite = null;
+
+        // Adding 10 and then subtracting 1 gives the bonus of the latest pop, 10 + (counter - 1).
+        // With a counter of 3 this shows 12, the amount calculatePoints just added.
+        int points = extraPointCounter + 10;
+        int iterator = 0;
+        List<Integer> pointsDigit = new ArrayList<Integer>();
+
+        points--;
+
+        while (points > 0)
+        {
+            pointsDigit.add(points % 10);
+            points /= 10;
+        }
+
+
+        if (hitCount > 0)
+        {
+            while (iterator < pointsDigit.size())
+            {
+                pointsSprite = new j(Assets.Digits.get(pointsDigit.get(iterator)));
+
+                pointsSprite.b(
+                        camera.viewportWidth * 0.90f - (pointsSprite.e() * iterator),
+                        camera.viewportHeight*0.85f
+                );
+
+                pointsSprite.a(batch);
+                iterator++;
+            }
+
+            // pointsSprite is the leftmost digit here. Digit 10 is drawn one e() to the left of
+            // it.
+            if (pointsSprite != null)
+            {
+                j signSprite = new j(Assets.Digits.get(10));
+                signSprite.b(pointsSprite.c() - pointsSprite.e(), pointsSprite.d());
+                signSprite.a(batch);
+            }
+        }
+    }
+    //region section Hits
+
+    private void enemyIsHit()
+    {
+        // Losing a life also ends the streak that drives the bonus.
+        currentLivesCount--;
+        extraPointCounter = 0;
+        g.d.a(1000);
+    }
+
+    //endregion
+
+
+    //region section Background
+    public void initializeBackgrounds()
+    {
+        int tempId;
+        currentBgX=0;
+        spriteBottom= new j(Assets.bubbleSmasherAssets.BOTTOM_GRAPHIC);
+        Calendar calendar=Calendar.getInstance();
+        int hour=calendar.get(Calendar.HOUR_OF_DAY);
+
+       // From 7:00 to 20:59 the index comes from 0..3, otherwise from 4..6.
+       if(hour>=7&&hour<21) tempId=d_2.a(0, 3);
+       else tempId=d_2.a(4, 6);
+
+        // An index equal to the stored one is drawn again, so the background differs from the last
+        // one saved.
+        if(tempId == prefs.a("prefsCurrentBackGround")){
+            initializeBackgrounds();
+        }else{
+            spriteBackground = new j(Assets.bubbleSmasherAssets.listBackgroundTextures.get(tempId));
+            spriteBackgroundAlpha=new j(Assets.bubbleSmasherAssets.listBackgroundAlphaTextures.get(tempId));
+            prefs.a("prefsCurrentBackGround",tempId);
+            prefs.a();
+        }
+
+    }
+
+    private void scrollBackground()
+    {
+        currentBgX -= 0.3f;
+        // Moves 0.3 per frame. With e() of 720 the offset returns to 0 after 2400 frames.
+        if(currentBgX<=(-spriteBackground.e()))
+            currentBgX=0;
+    }
+
+    private void handleLevelEnd()
+    {
+
+        if (currentLivesCount <= 0)
+        {
+
+            // Points are saved before the game-over screen is shown.
+            prefs.a("prefsCurrentPoints",totalPoints);
+            prefs.a("prefsReloadBackground",false);
+            prefs.a();
+
+            ScreenManager.getInstance().show(Screen.BUBBLE_SMASHER_GAME_OVER);
+        }
+    }
+    //endregion
+
+    private void handlePauseEvent()
+    {
+        if (pause) {
+            pause = false;
+            ((BubbleSmasherGame) ScreenManager.getInstance().getCurrentScreen()).setState(State.RUN);
+        } else {
+            pause = true;
+            ((BubbleSmasherGame) ScreenManager.getInstance().getCurrentScreen()).setState(State.PAUSE);
+        }
+    }
+
+    private void calculatePoints()
+    {
+        extraPointCounter++;
+        // Each pop in a streak adds one more than the last: 10, then 11, then 12. A miss or a life
+        // lost resets the counter to 0.
+        totalPoints = 10 + (extraPointCounter - 1) + totalPoints;
+    }
+
+    //region section Miscellaneous
+    private Balloon launchExtraLifeBalloon(Balloon oldBalloon)
+    {
+        Balloon balloon = null;
+
+        // Needs fewer than 3 lives, a regular balloon and level above 10. extraLifeLaunched allows
+        // one until reset() or level 20 clears it.
+        if (currentLivesCount < 3 &&
+                !extraLifeLaunched &&
+                !oldBalloon.isEnemy() &&
+                level.getLevelNumber() > 10)
+        {
+            // Keeps the replaced balloon's pos, direction, energy and acceleration and swaps only
+            // the atlas, index 17.
+            balloon = new Balloon(
+                    Assets.AllEntities.get(17),
+                    oldBalloon.pos,
+                    oldBalloon.direction,
+                    oldBalloon.energy,
+                    oldBalloon.acceleration
+            );
+
+            balloon.setCamera(camera);
+            balloon.setExtraLifeBalloon(true);
+            extraLifeLaunched = true;
+        }
+
+        return balloon;
+    }
+    //Schedule New Level Start
+    private void nextLevel()
+    {
+
+        // The first call creates the Level; later calls advance it.
+        if (level == null)
+            level = new Level();
+        else {
+            level.increase();
+            if(level.getLevelNumber()==20) extraLifeLaunched = false;
+        }
+
+
+        g.a.log("newLevel",level.toString());
+        // Each run of this task calls nextLevel again, which sets a new timerTask, so levels keep
+        // advancing until setPause cancels it.
+        timerTask = al.b(new al.a_2()
+        {
+            @Override
+            public void run()
+            {
+                nextLevel();
+            }
+        }, 15);
+    }
+
+    //endregion
+
+    //region section Input Processor
+    //Setup InputProcessor
+    public void setInputProcessor()
+    {
+        g.d.a(this);
+    }
+
+    //Setup default values
+    public void reset()
+    {
+
+        checkNetworkConnection();
+        // Holding pause during the reset keeps run() from spawning while the lists and counters
+        // are cleared.
+        pause = true;
+
+        setInputProcessor();
+
+        level.restart();
+
+        hitCount = 0;
+        timerCount = 0;
+        lastTimerCount = false;
+        extraLifeLaunched = false;
+        currentLivesCount = 3;
+        totalPoints = 0;
+        extraPointCounter = 0;
+        entities.d();
+        splashes.d();
+        falls.d();
+
+        if (prefs.b("prefsReloadBackground",false))
+        {
+            initializeBackgrounds();
+            prefs.a("prefsReloadBackground",true);
+            prefs.a();
+        }
+
+        pause = false;
+    }
+
+    private void checkNetworkConnection()
+    {
+
+        drawBottom = ScreenManager.getInstance().getGame().isNetworkConnection();
+    }
+
+    public void setPause(boolean pause)
+    {
+
+        if (!pause)
+            g.d.a(this);
+
+        this.pause = pause;
+
+        // Pausing cancels and drops timerTask; resuming creates one only if none is held, so at
+        // most one is pending.
+        if (pause)
+        {
+            if (timerTask != null)
+            {
+                timerTask.cancel();
+                timerTask = null;
+            }
+        }
+        else
+        {
+            if (timerTask == null)
+            {
+                timerTask = al.b(new al.a_2()
+                {
+                    @Override
+                    public void run()
+                    {
+                        nextLevel();
+                    }
+                }, 15);
+
+                g.a.log("newLevel",timeToNextLevel + " ");
+            }
+        }
+    }
+
+    @Override
+    public boolean keyDown(int keycode)
+    {
+        return false;
+
+    }
+
+    @Override
+    public boolean keyUp(int keycode) {
+
+        // 4 is the Android back key
+        if (keycode == 4)
+        {
+                // In the game screen the back key toggles pause; on any other screen it resets and
+                // exits.
+                if (ScreenManager.getInstance().getCurrentScreen() instanceof BubbleSmasherGame)
+                {
+                    handlePauseEvent();
+                }
+                else
+                {
+                    reset();
+                    g.a.exit();
+
+                }
+
+        }
+        return false;
+    }
+
+    @Override
+    public boolean keyTyped(char character)
+    {
+
+        return false;
+    }
+
+    @Override
+    public boolean touchDown(int screenX, int screenY, int pointer,int button)
+    {
+
+        final com.badlogic.gdx.math.k touchPos = new com.badlogic.gdx.math.k(screenX, screenY, 0);
+        // Converts the touch from screen to camera coordinates before any hit test.
+        camera.unproject(touchPos);
+
+
+
+        if(spritePauseIcon!=null&&spritePauseIcon.b().a(touchPos.a,touchPos.b))
+            handlePauseEvent();
+
+        // Only the first pointer counts, and touches over the bottom strip are ignored. render
+        // draws that strip from 0 up to spriteBottom.f().
+        if (pointer == 0 && spriteBottom != null && touchPos.b > spriteBottom.f())
+        {
+
+            boolean missed = true;
+
+            for (Balloon b : entities)
+            {
+                if (b.getBounds().a(touchPos.a, touchPos.b))
+                {
+                    b.isHit();
+                    if (b.isEnemy)
+                    {
+                        // The id is read before removal. The Fall starts at the touch point.
+                        final int fallId = b.getId();
+                        entities.c(b, false);
+
+                        enemyIsHit();
+                        addFall(new Fall(fallId, touchPos.a, touchPos.b));
+                    }
+                    else
+                    {
+                        if (b.energy < 1)
+                        {
+                            missed = false;
+                            hitCount++;
+
+                            calculatePoints();
+
+                            int splashId = b.getId();
+
+                            entities.c(b, false);
+
+                            // An extra-life balloon gives back one life, capped at 3.
+                            if (b.isExtraLifeBalloon() && currentLivesCount<3) {
+                                currentLivesCount++;
+                                addSplash(new Splash(splashId, touchPos.a, touchPos.b,true));
+                            }else addSplash(new Splash(splashId, touchPos.a, touchPos.b,true));
+
+
+
+                        }
+                    }
+
+
+                }
+            }
+            //no balloon popped
+            if (missed) extraPointCounter = 0;
+
+        }
+
+        return true;
+    }
+
+    @Override
+    public boolean touchUp(int screenX, int screenY, int pointer,
+                           int button) {
+
+        return false;
+    }
+
+    @Override
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
+
+        return false;
+    }
+
+    @Override
+    public boolean mouseMoved(int screenX, int screenY) {
+
+        return false;
+    }
+
+    @Override
+    public boolean scrolled(int amount) {
+
+        return false;
+    }
+
+    //endregion
+}
+//endregion

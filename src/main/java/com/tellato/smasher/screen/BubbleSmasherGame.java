@@ -1,0 +1,229 @@
+package com.tellato.smasher.screen;
+
+import com.badlogic.gdx.g;
+import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.k;
+import com.badlogic.gdx.o;
+import com.tellato.smasher.Assets;
+import com.tellato.smasher.Const;
+import com.tellato.smasher.State;
+import com.tellato.smasher.camera.OrthoCamera;
+import com.tellato.smasher.entity.EntityManager;
+
+/**
+ * Game screen and its own input handler. The entity manager's run loop executes on a separate
+ * thread.
+ */
+public class BubbleSmasherGame implements k, o, Const {
+
+    private EntityManager entityManager;
+    private j pause, pauseBoard, pauseResume, pauseMenu, pauseRestart;
+    private State state = State.RUN;
+    private Thread thread;
+    private com.badlogic.gdx.graphics.g2d.k spriteBatch = null;
+    private OrthoCamera camera = new OrthoCamera();
+
+    public BubbleSmasherGame() {
+        camera.resize();
+        this.spriteBatch = new com.badlogic.gdx.graphics.g2d.k();
+        this.entityManager = new EntityManager(camera);
+        this.initializePauseView();
+        // Started once here. setState(RUN) starts a fresh thread only after this one has ended.
+        this.thread = new Thread(entityManager);
+        this.thread.start();
+    }
+
+
+    @Override
+    public void show() {
+        // Every show starts from a reset entity set in the running state.
+        this.entityManager.reset();
+        setState(State.RUN);
+    }
+
+    @Override
+    public void render(float delta) {
+        this.camera.update();
+
+        switch (this.state) {
+            case RUN:
+
+                this.entityManager.update();
+
+                this.spriteBatch.b(this.camera.combined);
+                this.spriteBatch.c();
+                this.entityManager.render(this.spriteBatch);
+                this.spriteBatch.d();
+                break;
+
+            // The pause flag is reasserted every paused frame, and entities are drawn frozen under
+            // the overlay.
+            case PAUSE:
+                entityManager.setPause(true);
+                showPause(this.spriteBatch);
+                break;
+        }
+    }
+
+    @Override
+    public void hide() {
+        this.setState(State.PAUSE);
+    }
+
+    /**
+     * Entities are drawn first so the pause sprites land on top. The board must precede the
+     * buttons for the same reason.
+     */
+    private void showPause(com.badlogic.gdx.graphics.g2d.k batch) {
+        batch.b(camera.combined);
+        batch.c();
+        this.entityManager.render(batch);
+        this.pause.a(batch);
+        this.pauseBoard.a(batch);
+        this.pauseResume.a(batch);
+        this.pauseRestart.a(batch);
+        this.pauseMenu.a(batch);
+        batch.d();
+    }
+
+    /**
+     * The title sits at 70% of viewport height. The board hangs below it by its own height plus
+     * half the title height. The buttons rise from the board's y at 2.4, 1.4 and 0.4 of their own
+     * height, so resume is on top and menu at the bottom.
+     */
+    private void initializePauseView() {
+
+        this.pause = new j(Assets.bubbleSmasherAssets.Pause);
+        this.pause.b(this.setOnScreenCenter(pause), this.camera.viewportHeight * 0.7f);
+        this.pauseBoard = new j(Assets.bubbleSmasherAssets.PauseBoard);
+        this.pauseBoard.b(this.setOnScreenCenter(pauseBoard), this.pause.d() - (this.pauseBoard.f() + this.pause.f() / 2f));
+        this.pauseResume = new j(Assets.bubbleSmasherAssets.PauseResume);
+        this.pauseResume.b(this.setOnScreenCenter(pauseResume), this.pause.d() - (this.pauseBoard.f() + this.pause.f() / 2f) + this.pauseResume.f() * 2.4f);
+        this.pauseRestart = new j(Assets.bubbleSmasherAssets.PauseRestart);
+        this.pauseRestart.b(this.setOnScreenCenter(pauseRestart), this.pause.d() - (this.pauseBoard.f() + this.pause.f() / 2f) + this.pauseRestart.f() * 1.4f);
+        this.pauseMenu = new j(Assets.bubbleSmasherAssets.PauseMenu);
+        this.pauseMenu.b(this.setOnScreenCenter(pauseMenu), this.pause.d() - (this.pauseBoard.f() + this.pause.f() / 2f) + this.pauseMenu.f() * 0.4f);
+    }
+
+
+    @Override
+    public void resize(int width, int height) {
+        camera.resize();
+    }
+
+    @Override
+    public void dispose() {
+        this.spriteBatch.dispose();
+        this.entityManager.reset();
+    }
+
+    @Override
+    public void pause() {
+        this.setState(State.PAUSE);
+    }
+
+    @Override
+    public void resume() {
+    }
+
+
+    /**
+     * The pause flag and the thread are handled before the state field changes, so render never
+     * sees RUN with a paused manager.
+     */
+    public void setState(State state) {
+        switch (state) {
+            case RUN:
+                this.entityManager.setPause(false);
+                // A finished Thread cannot be started again, so a new one wraps the same entity
+                // manager.
+                if (!thread.isAlive()) {
+                    this.thread = new Thread(entityManager);
+                    this.thread.start();
+                }
+                break;
+            case PAUSE:
+                this.entityManager.setPause(true);
+                g.d.a(this);
+                break;
+        }
+
+        this.state = state;
+    }
+
+    /**
+     * Worked: a viewport of 480 and a sprite value of 100 give x 190.
+     */
+    private float setOnScreenCenter(j sprite) {
+        return (camera.viewportWidth - sprite.e()) / 2f;
+    }
+
+
+    @Override
+    public boolean keyDown(int keycode) {
+        return false;
+    }
+
+    @Override
+    public boolean keyUp(int keycode) {
+        // 4 is the Android back key
+        if (keycode == 4) {
+            this.entityManager.setPause(false);
+            setState(State.RUN);
+        }
+
+        return true;
+    }
+
+    @Override
+    public boolean keyTyped(char character) {
+        return false;
+    }
+
+    /**
+     * Screen coordinates are unprojected into camera space before the button bounds are tested.
+     */
+    @Override
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
+        com.badlogic.gdx.math.k touchPoint = new com.badlogic.gdx.math.k(screenX, screenY, 0);
+        this.camera.unproject(touchPoint);
+
+        if (this.pauseResume.b().a(touchPoint.a, touchPoint.b)) {
+            this.entityManager.setPause(false);
+            setState(State.RUN);
+        } else if (this.pauseRestart.b().a(touchPoint.a, touchPoint.b)) {
+            // The restart path stores the reload flag as true. The menu path below stores it as
+            // false before exiting.
+            prefs.a("prefsReloadBackground", true);
+            prefs.a();
+            this.entityManager.reset();
+            setState(State.RUN);
+        } else if (this.pauseMenu.b().a(touchPoint.a, touchPoint.b)) {
+            prefs.a("prefsReloadBackground", false);
+            prefs.a();
+            this.entityManager.reset();
+            g.a.exit();
+        }
+        return true;
+    }
+
+    @Override
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
+        return false;
+    }
+
+    @Override
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
+        return false;
+    }
+
+    @Override
+    public boolean mouseMoved(int screenX, int screenY) {
+        return false;
+    }
+
+    @Override
+    public boolean scrolled(int amount) {
+        return false;
+    }
+}

@@ -1,0 +1,251 @@
+package com.tellato.smasher.screen;
+
+import com.badlogic.gdx.g;
+import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.i;
+import com.badlogic.gdx.o;
+import com.tellato.smasher.Assets;
+import com.tellato.smasher.Const;
+import com.tellato.smasher.camera.OrthoCamera;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Game-over screen. It offers a name entry for a top-five score, replay, menu and an optional
+ * video button.
+ */
+public class BubbleSmasherGameOver implements o, Const {
+
+    private j spriteBackground, spriteBackgroundAlpha, spriteGameOver, spritePlayAgain, spriteShowVideo, spriteMenu;
+    private com.badlogic.gdx.graphics.g2d.k spriteBatch;
+    private OrthoCamera orthoCamera;
+    private List<String> listNames;
+    private List<Integer> listScores;
+    private boolean isAdsReady = false;
+
+    public BubbleSmasherGameOver() {
+
+        this.spriteBatch = new com.badlogic.gdx.graphics.g2d.k();
+        this.orthoCamera = new OrthoCamera();
+        orthoCamera.resize();
+        this.initialize();
+    }
+
+
+    /**
+     * Loads five ranked slots. Missing scores read as 0, and a 0 score marks a slot as free.
+     */
+    private void getCurrentScores() {
+        listScores = new ArrayList<Integer>();
+        listScores.add(0, prefs.b("record_time_1", 0));
+        listScores.add(1, prefs.b("record_time_2", 0));
+        listScores.add(2, prefs.b("record_time_3", 0));
+        listScores.add(3, prefs.b("record_time_4", 0));
+        listScores.add(4, prefs.b("record_time_5", 0));
+
+        listNames = new ArrayList<String>();
+        listNames.add(0, prefs.b("record_name_1", ""));
+        listNames.add(1, prefs.b("record_name_2", ""));
+        listNames.add(2, prefs.b("record_name_3", ""));
+        listNames.add(3, prefs.b("record_name_4", ""));
+        listNames.add(4, prefs.b("record_name_5", ""));
+    }
+
+
+    /**
+     * True when the score beats some slot or a free slot is reached first. Ties do not count.
+     * Worked: with 50,40,30,20,10 stored, a score of 10 gives false and 11 gives true.
+     */
+    private boolean checkIsNeedToShowDialog(int score) {
+        return listScores.get(0) != 0 && score <= listScores.get(0) ? listScores.get(1) != 0 && score <= listScores.get(1) ? listScores.get(2) != 0 && score <= listScores.get(2) ? listScores.get(3) != 0 && score <= listScores.get(3) ? listScores.get(4) == 0 || score > listScores.get(4) : true : true : true : true;
+    }
+
+    @Override
+    public void show() {
+
+        initializeBackground();
+
+        // The score is read once and captured for the name callback.
+        final int currentScore = prefs.a("prefsCurrentPoints");
+        isAdsReady = false;
+        if (ScreenManager.getInstance().getGameEventListener() != null) {
+            // Ad readiness is sampled once per show. Both render and the touch handler rely on
+            // this value.
+            isAdsReady = ScreenManager.getInstance().getGameEventListener().checkVungleVideoStatus();
+        }
+
+        getCurrentScores();
+
+        if (checkIsNeedToShowDialog(currentScore)) {
+
+            g.d.a(new i.b_2() {
+                @Override
+                public void input(String name) {
+
+                    // This follows the same order as checkIsNeedToShowDialog. add() inserts and
+                    // shifts lower entries down, so the list grows to six and only the top five
+                    // are saved. Worked: 50,40,30,20,10 plus 35 gives 50,40,35,30,20, and 10 drops
+                    // out.
+                    if (listScores.get(0) != 0 && currentScore <= listScores.get(0)) {
+                        if (listScores.get(1) != 0 && currentScore <= listScores.get(1)) {
+                            if (listScores.get(2) != 0 && currentScore <= listScores.get(2)) {
+                                if (listScores.get(3) != 0 && currentScore <= listScores.get(3)) {
+                                    if (listScores.get(4) == 0 || currentScore > listScores.get(4)) {
+                                        listScores.add(4, currentScore);
+                                        listNames.add(4, name);
+                                    }
+                                } else {
+                                    listScores.add(3, currentScore);
+                                    listNames.add(3, name);
+                                }
+                            } else {
+                                listScores.add(2, currentScore);
+                                listNames.add(2, name);
+                            }
+                        } else {
+                            listScores.add(1, currentScore);
+                            listNames.add(1, name);
+                        }
+                    } else {
+                        listScores.add(0, currentScore);
+                        listNames.add(0, name);
+                    }
+
+                    // All five slots are rewritten, then prefs.a() is called once after them.
+                    prefs.a("record_time_1", listScores.get(0));
+                    prefs.a("record_name_1", listNames.get(0));
+                    prefs.a("record_time_2", listScores.get(1));
+                    prefs.a("record_name_2", listNames.get(1));
+                    prefs.a("record_time_3", listScores.get(2));
+                    prefs.a("record_name_3", listNames.get(2));
+                    prefs.a("record_time_4", listScores.get(3));
+                    prefs.a("record_name_4", listNames.get(3));
+                    prefs.a("record_time_5", listScores.get(4));
+                    prefs.a("record_name_5", listNames.get(4));
+                    prefs.a();
+                }
+
+                @Override
+                public void canceled() {
+                }
+            }, "Type your name", "", "name");
+        }
+
+        // The video button only reacts when ads were ready at show time, matching what render
+        // draws.
+        g.d.a(new com.badlogic.gdx.j() {
+            @Override
+            public boolean touchDown(int screenX, int screenY, int pointer, int button) {
+                com.badlogic.gdx.math.k touchPoint = new com.badlogic.gdx.math.k(screenX, screenY, 0);
+                orthoCamera.unproject(touchPoint);
+
+                if (spriteMenu.b().a(touchPoint.a, touchPoint.b)) {
+                    g.a.exit();
+                } else if (spritePlayAgain.b().a(touchPoint.a, touchPoint.b)) {
+
+                    prefs.a("prefsReloadBackground", true);
+                    prefs.a();
+                    ScreenManager.getInstance().show(Screen.BUBBLE_SMASHER_GAME);
+
+                } else if (isAdsReady && spriteShowVideo.b().a(touchPoint.a, touchPoint.b)) {
+                    ScreenManager.getInstance().getGame().showVideoAds();
+                }
+
+                return true;
+            }
+
+            @Override
+            public boolean touchUp(int screenX, int screenY, int pointer, int button) {
+                return true;
+            }
+
+            // The back key exits the app while other keys fall through unhandled.
+            @Override
+            public boolean keyUp(int keycode) {
+                // 4 is the Android back key
+                if (keycode == 4)
+                    g.a.exit();
+
+                return false;
+            }
+
+
+        });
+    }
+
+    @Override
+    public void render(float delta) {
+        g.g.glClearColor(0f, 0f, 0f, 1f);
+        // 16384 clears the color buffer
+        g.g.glClear(16384);
+
+        orthoCamera.update();
+        this.spriteBatch.b(orthoCamera.combined);
+        this.spriteBatch.c();
+        // The background is drawn at its own size from the origin, while the alpha layer is
+        // stretched over the whole viewport.
+        this.spriteBatch.a(spriteBackground, 0, 0);
+        this.spriteBatch.a(spriteBackgroundAlpha, 0, 0, orthoCamera.viewportWidth, orthoCamera.viewportHeight);
+        this.spriteGameOver.a(spriteBatch);
+        this.spritePlayAgain.a(spriteBatch);
+        this.spriteMenu.a(spriteBatch);
+        if (isAdsReady)
+            this.spriteShowVideo.a(spriteBatch);
+        this.spriteBatch.d();
+    }
+
+    @Override
+    public void hide() {
+
+    }
+
+    @Override
+    public void resize(int width, int height) {
+        this.orthoCamera.resize();
+    }
+
+    @Override
+    public void dispose() {
+
+    }
+
+    @Override
+    public void pause() {
+
+    }
+
+    @Override
+    public void resume() {
+
+    }
+
+    /**
+     * The background index is reread on every show so the game-over backdrop matches the current
+     * choice.
+     */
+    private void initializeBackground() {
+        spriteBackground = new j(Assets.bubbleSmasherAssets.listBackgroundTextures.get(prefs.a("prefsCurrentBackGround")));
+        spriteBackgroundAlpha = new j(Assets.bubbleSmasherAssets.listBackgroundAlphaTextures.get(prefs.a("prefsCurrentBackGround")));
+    }
+
+    private void initialize() {
+
+        this.initializeBackground();
+        spriteGameOver = new j(Assets.bubbleSmasherAssets.textureGameOver);
+        spriteGameOver.b(setOnScreenCenter(spriteGameOver), this.orthoCamera.viewportHeight * 0.5f);
+        spritePlayAgain = new j(Assets.bubbleSmasherAssets.textureButtonPlayAgain);
+        // Play-again sits one sprite width left of centre and menu one width right, both 1.1
+        // heights below mid-screen. Worked: a viewport of 480 and a width of 100 give x 90 and x
+        // 290.
+        spritePlayAgain.b((this.orthoCamera.viewportWidth - spritePlayAgain.e()) / 2 - spritePlayAgain.e(), this.orthoCamera.viewportHeight * 0.5f - spritePlayAgain.f() * 1.1f);
+        spriteMenu = new j(Assets.bubbleSmasherAssets.textureButtonMenu);
+        spriteMenu.b((this.orthoCamera.viewportWidth - spriteMenu.e()) / 2 + spriteMenu.e(), this.orthoCamera.viewportHeight * 0.5f - spriteMenu.f() * 1.1f);
+        spriteShowVideo = new j(Assets.bubbleSmasherAssets.VideoButton);
+        spriteShowVideo.b(setOnScreenCenter(spriteShowVideo), this.orthoCamera.viewportHeight * 0.1f);
+    }
+
+    private float setOnScreenCenter(j sprite) {
+        return (orthoCamera.viewportWidth - sprite.e()) / 2f;
+    }
+}

@@ -1,0 +1,101 @@
+package com.tellato.smasher.screen;
+
+import com.badlogic.gdx.g;
+import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.l;
+import com.badlogic.gdx.o;
+import com.tellato.smasher.Const;
+import com.tellato.smasher.SmasherGame;
+import com.tellato.smasher.camera.OrthoCamera;
+
+/**
+ * Shows a loading image and, after more than 60 frames, either requests an interstitial or loads
+ * assets, just once.
+ */
+public class LoadingScreen implements o, Const {
+
+    private com.badlogic.gdx.graphics.g2d.k spriteBatch = null;
+    private OrthoCamera camera;
+    private boolean assetsLoaded = false;
+    private int counter;
+    private j loading;
+    private Screen screen;
+    private boolean isAdLoading;
+    private SmasherGame game;
+
+    public LoadingScreen(SmasherGame game, Screen screen, boolean isAdLoading) {
+        this.screen = screen;
+        this.isAdLoading = isAdLoading;
+        this.game = game;
+        this.spriteBatch = new com.badlogic.gdx.graphics.g2d.k();
+        this.camera = new OrthoCamera();
+        this.camera.resize();
+        this.loading = new j(new l(g.e.b("loading.png")));
+    }
+
+    @Override
+    public void show() {
+
+    }
+
+    @Override
+    public void render(float delta) {
+        g.g.glClearColor(0f, 0f, 0f, 1f);
+        // 16384 clears the color buffer
+        g.g.glClear(16384);
+        this.spriteBatch.b(camera.combined);
+        this.spriteBatch.c();
+        this.spriteBatch.a(loading, setOnScreenCenter(loading), camera.viewportHeight / 2f);
+        this.spriteBatch.d();
+
+        // Frame counter. At 60 frames per second the threshold is about one second.
+        counter++;
+
+        // assetsLoaded is set before the work inside initAssets, so later frames never repeat it.
+        if (!assetsLoaded && counter > 60)
+            initAssets();
+    }
+
+
+    @Override
+    public void hide() {
+
+    }
+
+    @Override
+    public void resize(int width, int height) {
+        camera.resize();
+    }
+
+    @Override
+    public void dispose() {
+        this.spriteBatch.dispose();
+    }
+
+    @Override
+    public void pause() {
+
+    }
+
+    @Override
+    public void resume() {
+
+    }
+
+    private float setOnScreenCenter(j sprite) {
+        return (camera.viewportWidth - sprite.e()) / 2f;
+    }
+
+    private void initAssets() {
+
+        this.assetsLoaded = true;
+        // When ad loading is requested but no listener or target screen exists, neither the ad
+        // request nor game.initAssets() runs.
+        if(this.isAdLoading) {
+            if (ScreenManager.getInstance().getGameEventListener() != null && this.screen != null) {
+                ScreenManager.getInstance().getGameEventListener().loadInterstitialWithAction(game, this.screen);
+            }
+        }else
+            this.game.initAssets();
+    }
+}

@@ -1,0 +1,80 @@
+package com.tellato.smasher.screen;
+
+import com.badlogic.gdx.f_2;
+import com.badlogic.gdx.o;
+import com.badlogic.gdx.utils.l;
+import com.tellato.smasher.SmasherGame;
+
+/**
+ * Lazy singleton. game is static, so it stays set after dispose() clears instance, and a new
+ * manager from getInstance() still reaches it.
+ */
+public final class ScreenManager {
+	private static f_2 game;
+	private static ScreenManager instance;
+	private GameEventListener gameEventListener;
+	private l<o> screens;
+
+	private ScreenManager() {
+		screens = new l<o>();
+	}
+
+	public static ScreenManager getInstance() {
+		if (instance == null) {
+			instance = new ScreenManager();
+		}
+		return instance;
+	}
+
+	public o getCurrentScreen() {
+		return game.getScreen();
+	}
+
+	public GameEventListener getGameEventListener() {
+		return gameEventListener;
+	}
+
+	/**
+	 * Calls getScreenInstance() directly, without reading or filling screens.
+	 */
+	public o getScreen(Screen screenEnum) {
+		return screenEnum.getScreenInstance();
+	}
+
+	public void initialize(f_2 game, GameEventListener gameEventListener) {
+		ScreenManager.game = game;
+		this.gameEventListener = gameEventListener;
+	}
+
+	public void show(Screen screen) {
+		// Does nothing until initialize() has set game.
+		if (game != null) {
+			// getScreenInstance() is only called here when screens.e(ordinal) is false; the enum
+			// ordinal is the key for every screens call.
+			if (!screens.e(screen.ordinal())) {
+				screens.a(screen.ordinal(), screen.getScreenInstance());
+			}
+			game.setScreen(screens.a(screen.ordinal()));
+		}
+	}
+
+	public void dispose(Screen screen) {
+		if (screens.e(screen.ordinal())) {
+			screens.b(screen.ordinal()).dispose();
+		}
+	}
+
+	public void dispose() {
+		for (o screen : screens.c()) {
+			screen.dispose();
+		}
+		screens.a();
+		// Clearing instance makes the next getInstance() build a manager with no gameEventListener
+		// until initialize() runs again.
+		instance = null;
+	}
+
+	public SmasherGame getGame() {
+		return (SmasherGame) game;
+	}
+}
