@@ -53,8 +53,9 @@ public class Fall implements Const
     {
         b_2 sound = null;
 
-        // Ids 15, 16 to 18 and 19 to 23 use sounds 4, 3 and 5; other ids play nothing.
-        switch(id)
+        // The AllEntities index 8..16 maps onto Definitions' ids 15..23: the coliber, fly to bee and
+        // the butterflies use sounds 4, 3 and 5.
+        switch(id + 7)
         {
             case 15:
             {

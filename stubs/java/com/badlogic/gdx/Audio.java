@@ -1,0 +1,12 @@
+// Stand-in for the libGDX engine: audio (Gdx.audio). Nothing is played.
+package com.badlogic.gdx;
+
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.files.FileHandle;
+
+public interface Audio {
+    Sound a(FileHandle file);
+
+    Music b(FileHandle file);
+}

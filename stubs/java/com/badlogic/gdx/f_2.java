@@ -1,0 +1,39 @@
+// Stand-in for the libGDX engine: a game made of screens.
+package com.badlogic.gdx;
+
+public abstract class f_2 implements ApplicationListener {
+    private o screen;
+
+    public void setScreen(o screen) {
+        if (this.screen != null) this.screen.hide();
+        this.screen = screen;
+        if (screen != null) {
+            screen.show();
+            screen.resize(Gdx.graphics.a(), Gdx.graphics.b());
+        }
+    }
+
+    public o getScreen() {
+        return screen;
+    }
+
+    public void render() {
+        if (screen != null) screen.render(Gdx.graphics.e());
+    }
+
+    public void resize(int width, int height) {
+        if (screen != null) screen.resize(width, height);
+    }
+
+    public void pause() {
+        if (screen != null) screen.pause();
+    }
+
+    public void resume() {
+        if (screen != null) screen.resume();
+    }
+
+    public void dispose() {
+        if (screen != null) screen.hide();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the libGDX engine: the orthographic camera.
+package com.badlogic.gdx.graphics;
+
+public class OrthographicCamera extends a_2 {
+    public OrthographicCamera() {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the banner ad view of an ad service (plain: nothing is shown).
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ad network's provider info (plain).
+package com.ironsource.c.d;
+
+public class r {
+}

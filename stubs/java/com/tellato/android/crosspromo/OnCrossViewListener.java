@@ -1,0 +1,8 @@
+// Stand-in for the maker's cross-promotion library: told when a promoted app is shown.
+package com.tellato.android.crosspromo;
+
+import com.tellato.android.crosspromo.domain.LinkedAd;
+
+public interface OnCrossViewListener {
+    void onItemView(LinkedAd linkedAd);
+}
