@@ -1,0 +1,158 @@
+package com.tellato.smasher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.badlogic.gdx.graphics.g2d.j;
+import com.jalbeza.app.baloonsmasher.AndroidLauncher;
+import com.jalbeza.game.bubble_smasher.R;
+import com.tellato.smasher.camera.OrthoCamera;
+import com.tellato.smasher.entity.Balloon;
+import com.tellato.smasher.entity.EntityManager;
+import com.tellato.smasher.screen.BubbleSmasherGame;
+import com.tellato.smasher.screen.ScreenManager;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+/** Runs the game in AndroidLauncher as the app does and drives it with frames, touches and keys. */
+public abstract class GameHarness {
+    protected ActivityController<AndroidLauncher> controller;
+    protected AndroidLauncher launcher;
+    protected View gameView;
+    private EntityManager lastManager;
+
+    protected void start() {
+        controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+        launcher = controller.get();
+        gameView = ((ViewGroup) launcher.findViewById(R.id.layoutGdxHelper)).getChildAt(0);
+        frames(65);
+    }
+
+    @After
+    public void stop() {
+        if (controller == null) return;
+        controller.pause().stop().destroy();
+        // The spawner thread runs while lives are left; the disposed game would keep it going.
+        if (lastManager != null) set(lastManager, "currentLivesCount", 0);
+    }
+
+    protected static void frames(int count) {
+        for (int n = 0; n < count; n++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+    }
+
+    /** Runs frames until the condition holds; balloons come from the spawner thread in real time. */
+    protected static <T> T waitFor(Supplier<T> condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            T value = condition.get();
+            if (value != null && !Boolean.FALSE.equals(value)) return value;
+            frames(1);
+            Thread.sleep(3);
+        }
+        throw new AssertionError("condition not reached");
+    }
+
+    protected BubbleSmasherGame game() {
+        return (BubbleSmasherGame) ScreenManager.getInstance().getCurrentScreen();
+    }
+
+    protected EntityManager manager() {
+        return lastManager = get(game(), "entityManager");
+    }
+
+    protected com.badlogic.gdx.utils.a_2<Balloon> balloons() {
+        return get(manager(), "entities");
+    }
+
+    protected int points() {
+        return get(manager(), "totalPoints");
+    }
+
+    protected int lives() {
+        return get(manager(), "currentLivesCount");
+    }
+
+    /** A regular balloon well inside the playing field whose centre no other entity covers. */
+    protected Balloon poppableBalloon(boolean extraLife) throws InterruptedException {
+        return waitFor(() -> {
+            for (Balloon b : balloons()) {
+                if (b == null || b.isEnemy() || b.isExtraLifeBalloon() != extraLife) continue;
+                float x = centreX(b), y = centreY(b);
+                if (y < 300 || y > 1000) continue;
+                int covering = 0;
+                for (Balloon other : balloons()) if (other != null && other.getBounds().a(x, y)) covering++;
+                if (covering == 1) return b;
+            }
+            return null;
+        });
+    }
+
+    protected static float centreX(Balloon b) {
+        return b.getPosition().d + b.getBounds().a() / 2;
+    }
+
+    protected static float centreY(Balloon b) {
+        return b.getPosition().e + 30;
+    }
+
+    /** Taps the world point through the game view, then runs the frame that handles it. */
+    protected void tapWorld(OrthoCamera camera, float x, float y) {
+        float sx = x / camera.viewportWidth * gameView.getWidth();
+        float sy = gameView.getHeight() - 1 - y / camera.viewportHeight * gameView.getHeight();
+        long now = SystemClock.uptimeMillis();
+        gameView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, sx, sy, 0));
+        gameView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, sx, sy, 0));
+        frames(1);
+    }
+
+    protected void tap(Balloon b) {
+        tapWorld(get(manager(), "camera"), centreX(b), centreY(b));
+    }
+
+    /** Taps the centre of one of the game screen's own sprites. */
+    protected void tapSprite(Object owner, String sprite, OrthoCamera camera) {
+        j s = get(owner, sprite);
+        tapWorld(camera, s.c() + s.e() / 2, s.d() + s.f() / 2);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T> T get(Object target, String name) {
+        try {
+            return (T) field(target, name).get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static void set(Object target, String name, Object value) {
+        try {
+            field(target, name).set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Field field(Object target, String name) throws NoSuchFieldException {
+        for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field;
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+}
