@@ -23,7 +23,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.function.Supplier;
 
 /** Runs the game in AndroidLauncher as the app does and drives it with frames, touches and keys. */
 public abstract class GameHarness {
@@ -51,18 +50,6 @@ public abstract class GameHarness {
         for (int n = 0; n < count; n++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     }
 
-    /** Runs frames until the condition holds; balloons come from the spawner thread in real time. */
-    protected static <T> T waitFor(Supplier<T> condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            T value = condition.get();
-            if (value != null && !Boolean.FALSE.equals(value)) return value;
-            frames(1);
-            Thread.sleep(3);
-        }
-        throw new AssertionError("condition not reached");
-    }
-
     protected BubbleSmasherGame game() {
         return (BubbleSmasherGame) ScreenManager.getInstance().getCurrentScreen();
     }
@@ -83,19 +70,29 @@ public abstract class GameHarness {
         return get(manager(), "currentLivesCount");
     }
 
-    /** A regular balloon well inside the playing field whose centre no other entity covers. */
+    /**
+     * Waits in real time, without frames, for the spawner thread to send a balloon of that kind, then runs frames
+     * until it has risen into the field with nothing else over its centre.
+     */
     protected Balloon poppableBalloon(boolean extraLife) throws InterruptedException {
-        return waitFor(() -> {
+        Balloon balloon = null;
+        for (long end = System.currentTimeMillis() + 10000; balloon == null; Thread.sleep(20)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("no balloon came");
             for (Balloon b : balloons()) {
-                if (b == null || b.isEnemy() || b.isExtraLifeBalloon() != extraLife) continue;
-                float x = centreX(b), y = centreY(b);
-                if (y < 300 || y > 1000) continue;
-                int covering = 0;
-                for (Balloon other : balloons()) if (other != null && other.getBounds().a(x, y)) covering++;
-                if (covering == 1) return b;
+                if (b != null && !b.isEnemy() && b.isExtraLifeBalloon() == extraLife && centreY(b) < 300) balloon = b;
             }
-            return null;
-        });
+        }
+        while (centreY(balloon) < 300 || covering(centreX(balloon), centreY(balloon)) > 1) {
+            if (centreY(balloon) > 1000) throw new AssertionError("the balloon stayed covered");
+            frames(1);
+        }
+        return balloon;
+    }
+
+    private int covering(float x, float y) {
+        int count = 0;
+        for (Balloon other : balloons()) if (other != null && other.getBounds().a(x, y)) count++;
+        return count;
     }
 
     protected static float centreX(Balloon b) {
