@@ -1,0 +1,51 @@
+package com.tellato.smasher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.KeyEvent;
+
+import com.tellato.smasher.camera.OrthoCamera;
+import com.tellato.smasher.screen.BubbleSmasherGame;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PauseTest extends GameHarness {
+    @Test
+    public void pauseIconAndBackPauseTheBoardResumesRestartsAndLeaves() {
+        start();
+        BubbleSmasherGame game = game();
+        OrthoCamera camera = get(game, "camera");
+        tapSprite(manager(), "spritePauseIcon", camera);
+        assertEquals(State.PAUSE, get(game, "state"));
+        tapSprite(game, "pauseResume", camera);
+        assertEquals(State.RUN, get(game, "state"));
+
+        launcher.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        launcher.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        frames(1);
+        assertEquals(State.PAUSE, get(game, "state"));
+        assertFalse(launcher.isFinishing());
+
+        int background = prefs().getInt("prefsCurrentBackGround", -1);
+        set(manager(), "totalPoints", 50);
+        tapSprite(game, "pauseRestart", camera);
+        assertEquals(State.RUN, get(game, "state"));
+        assertEquals(0, points());
+        assertNotEquals(background, prefs().getInt("prefsCurrentBackGround", -1));
+
+        tapSprite(manager(), "spritePauseIcon", camera);
+        tapSprite(game, "pauseMenu", camera);
+        assertTrue(launcher.isFinishing());
+    }
+
+    private android.content.SharedPreferences prefs() {
+        return launcher.getSharedPreferences("smasher-prefs", Context.MODE_PRIVATE);
+    }
+}
