@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Vibrator;
+import android.widget.ListView;
 
 import com.badlogic.gdx.f_2;
 import com.badlogic.gdx.graphics.g2d.l;
 import com.jalbeza.app.baloonsmasher.AndroidLauncher;
+import com.jalbeza.app.baloonsmasher.activities.SettingsActivity;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.math.j;
 import com.tellato.smasher.entity.Balloon;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,9 +41,19 @@ public class PlayTest extends GameHarness {
         frames(35);
         assertTrue(smasherGame.getScreen() instanceof BubbleSmasherGame);
         assertEquals(130, ((l.a_2) Assets.AllEntities.get(0).a().a(0)).f);
+        assertEquals(1f, Assets.Volume, 0);
     }
 
     @Test
+    public void soundSwitchedOffInSettingsSilencesTheGame() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ((ListView) settings.findViewById(android.R.id.list)).performItemClick(null, 0, 0);
+        start();
+        assertEquals(0f, Assets.Volume, 0);
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h640dp")
     public void aTappedBalloonPopsForTenPoints() throws Exception {
         start();
         Balloon balloon = poppableBalloon(false);

@@ -30,7 +30,6 @@ import com.jalbeza.app.baloonsmasher.activities.LoaderActivity;
 import com.jalbeza.app.baloonsmasher.activities.MenuActivity;
 import com.jalbeza.app.baloonsmasher.activities.RecordsActivity;
 import com.jalbeza.app.baloonsmasher.activities.SettingsActivity;
-import com.jalbeza.app.baloonsmasher.activities.SplashActivity;
 import com.jalbeza.game.bubble_smasher.R;
 import com.tellato.android.crosspromo.domain.LinkedAd;
 
@@ -47,7 +46,7 @@ import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
-    private static void idle(long millis) {
+    static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
@@ -60,7 +59,7 @@ public class ScreensTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private static String startedClass(Activity activity) {
+    static String startedClass(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
@@ -72,16 +71,6 @@ public class ScreensTest {
     private static void touch(View view, int action) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
-    }
-
-    @Test
-    public void splashOpensTheMenuAfterTheLogoDialog() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idle(1000);
-        assertEquals(View.VISIBLE, splash.findViewById(R.id.imageViewCMLogo).getVisibility());
-        idle(2000);
-        assertEquals(MenuActivity.class.getName(), startedClass(splash));
-        assertTrue(splash.isFinishing());
     }
 
     @Test
