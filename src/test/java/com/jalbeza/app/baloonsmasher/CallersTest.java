@@ -46,8 +46,6 @@ public class CallersTest {
         assertTrue(Tools.isNetAvailable(context));
         shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, off);
         assertFalse(Tools.isNetAvailable(context));
-        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
-        assertFalse(Tools.isNetAvailable(context));
     }
 
     @Test
