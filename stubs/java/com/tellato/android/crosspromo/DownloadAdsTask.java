@@ -83,25 +83,27 @@ public class DownloadAdsTask extends AsyncTask<Void, Void, List<LinkedAd>> {
                     return super.getView(position, convertView, parent);
                 }
             });
-            listView.setOnItemClickListener((parent, view, position, id) -> {
-                if (clickListener != null) clickListener.onItemClick(ads.get(position));
-            });
+            listView.setOnItemClickListener((parent, view, position, id) -> open(ads.get(position)));
         } else if (category != null) {
             for (final LinkedAd ad : ads) {
                 Preference preference = new Preference(activity);
                 preference.setTitle(ad.getTitle());
                 preference.setOnPreferenceClickListener(clicked -> {
-                    try {
-                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ad.getLink())));
-                    } catch (ActivityNotFoundException e) {
-                        Log.e("Crosspromo", "No app opens " + ad.getLink());
-                    }
-                    if (clickListener != null) clickListener.onItemClick(ad);
+                    open(ad);
                     return true;
                 });
                 category.addPreference(preference);
                 if (viewListener != null) viewListener.onItemView(ad);
             }
         }
+    }
+
+    private void open(LinkedAd ad) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ad.getLink())));
+        } catch (ActivityNotFoundException e) {
+            Log.e("Crosspromo", "No app opens " + ad.getLink());
+        }
+        if (clickListener != null) clickListener.onItemClick(ad);
     }
 }

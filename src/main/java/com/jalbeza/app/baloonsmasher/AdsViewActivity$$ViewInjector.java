@@ -8,8 +8,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.jalbeza.game.bubble_smasher.R;
 
-public class AdsViewActivity$$ViewInjector implements ButterKnife.Injector<AdsViewActivity> {
-  public void inject(ButterKnife.Finder finder, final com.jalbeza.app.baloonsmasher.AdsViewActivity target, Object source) {
+public class AdsViewActivity$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final com.jalbeza.app.baloonsmasher.AdsViewActivity target, Object source) {
     View view;
     // If the id is missing from the layout, ButterKnife fails here and uses the description string
     // in its error.
@@ -31,7 +31,7 @@ public class AdsViewActivity$$ViewInjector implements ButterKnife.Injector<AdsVi
   /**
    * Only the field is cleared; the click listener stays on the view.
    */
-  public void reset(com.jalbeza.app.baloonsmasher.AdsViewActivity target) {
+  public static void reset(com.jalbeza.app.baloonsmasher.AdsViewActivity target) {
     target.listViewFreeApps = null;
   }
 }

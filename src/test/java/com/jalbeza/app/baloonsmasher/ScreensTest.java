@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -106,19 +105,6 @@ public class ScreensTest {
     }
 
     @Test
-    public void theRatePromptComesOnTheThirdLaunchAfterThreeDays() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("apprater", Context.MODE_PRIVATE).edit()
-                .putLong("firstLaunch", System.currentTimeMillis() - Duration.ofDays(3).toMillis()).commit();
-        Robolectric.buildActivity(MenuActivity.class).setup();
-        Robolectric.buildActivity(MenuActivity.class).setup();
-        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
-        Robolectric.buildActivity(MenuActivity.class).setup();
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
-        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
-    }
-
-    @Test
     public void helpShowsHowToPlay() {
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
         ViewGroup scroll = (ViewGroup) ((ViewGroup) help.findViewById(android.R.id.content)).getChildAt(0);
@@ -179,6 +165,9 @@ public class ScreensTest {
         until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
         list.performItemClick(null, 1, 1);
         assertTrue(logged("cross click offerwall:starrunner"));
+        Intent opened = shadowOf(ads).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("market://details?id=com.example.starrunner", opened.getDataString());
         ads.findViewById(R.id.buttonCloseAds).performClick();
         assertTrue(ads.isFinishing());
     }

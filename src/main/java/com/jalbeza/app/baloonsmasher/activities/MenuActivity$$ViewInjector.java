@@ -11,8 +11,8 @@ import com.jalbeza.game.bubble_smasher.R;
  * Binds MenuActivity's annotated fields. Each lookup throws if its id is absent from the inflated
  * layout.
  */
-public class MenuActivity$$ViewInjector implements ButterKnife.Injector<MenuActivity> {
-  public void inject(ButterKnife.Finder finder, MenuActivity target, Object source) {
+public class MenuActivity$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, MenuActivity target, Object source) {
     target.buttonPlay = (Button) finder.findRequiredView(source, R.id.buttonPlay, "field 'buttonPlay'");
     target.buttonRecords = (Button) finder.findRequiredView(source, R.id.buttonRecords, "field 'buttonRecords'");
     target.buttonHelp = (Button) finder.findRequiredView(source, R.id.buttonHelp, "field 'buttonHelp'");
@@ -26,7 +26,7 @@ public class MenuActivity$$ViewInjector implements ButterKnife.Injector<MenuActi
   /**
    * Nulls every bound field; the activity must not touch these views after reset.
    */
-  public void reset(MenuActivity target) {
+  public static void reset(MenuActivity target) {
     target.buttonPlay = null;
     target.buttonRecords = null;
     target.buttonHelp = null;

@@ -10,8 +10,8 @@ import com.jalbeza.game.bubble_smasher.R;
  * Binds fifteen record views, three per slot for ranks 1 to 5. Every view is required, so a layout
  * missing any of these ids makes injection throw.
  */
-public class RecordsActivity$$ViewInjector implements ButterKnife.Injector<RecordsActivity> {
-  public void inject(ButterKnife.Finder finder, RecordsActivity target, Object source) {
+public class RecordsActivity$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, RecordsActivity target, Object source) {
     // Within each slot the order is number, then name, then time, matching the field order in
     // RecordsActivity.
     target.textViewNumber1 = (TextView) finder.findRequiredView(source, R.id.textViewNumber1, "field 'textViewNumber1'");
@@ -34,7 +34,7 @@ public class RecordsActivity$$ViewInjector implements ButterKnife.Injector<Recor
   /**
    * Clears all fifteen bindings. After reset the text views are null and must not be used.
    */
-  public void reset(RecordsActivity target) {
+  public static void reset(RecordsActivity target) {
     target.textViewNumber1 = null;
     target.textViewName1 = null;
     target.textViewTime1 = null;

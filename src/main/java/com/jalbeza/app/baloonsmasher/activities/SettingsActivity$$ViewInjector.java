@@ -9,12 +9,12 @@ import com.jalbeza.game.bubble_smasher.R;
 /**
  * Binds the free-apps list. Injection throws if R.id.listFreeApps is absent from the layout.
  */
-public class SettingsActivity$$ViewInjector implements ButterKnife.Injector<SettingsActivity> {
-  public void inject(ButterKnife.Finder finder, SettingsActivity target, Object source) {
+public class SettingsActivity$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, SettingsActivity target, Object source) {
     target.listViewFreeApps = (ListView) finder.findRequiredView(source, R.id.listFreeApps, "field 'listViewFreeApps'");
   }
 
-  public void reset(SettingsActivity target) {
+  public static void reset(SettingsActivity target) {
     target.listViewFreeApps = null;
   }
 }

@@ -7,8 +7,8 @@ import butterknife.ButterKnife;
 
 import com.jalbeza.game.bubble_smasher.R;
 
-public class SplashActivity$$ViewInjector implements ButterKnife.Injector<SplashActivity> {
-  public void inject(ButterKnife.Finder finder, SplashActivity target, Object source) {
+public class SplashActivity$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, SplashActivity target, Object source) {
     View view;
     // Fails if the layout has no imageViewCMLogo. The message names the field.
     view = finder.findRequiredView(source, R.id.imageViewCMLogo, "field 'imageViewCMLogo'");
@@ -18,7 +18,7 @@ public class SplashActivity$$ViewInjector implements ButterKnife.Injector<Splash
   /**
    * Drops the view reference so the target no longer holds it.
    */
-  public void reset(SplashActivity target) {
+  public static void reset(SplashActivity target) {
     target.imageViewCMLogo = null;
   }
 }
