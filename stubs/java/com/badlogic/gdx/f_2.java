@@ -32,8 +32,4 @@ public abstract class f_2 implements ApplicationListener {
     public void resume() {
         if (screen != null) screen.resume();
     }
-
-    public void dispose() {
-        if (screen != null) screen.hide();
-    }
 }

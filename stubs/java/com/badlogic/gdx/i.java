@@ -1,4 +1,4 @@
-// Stand-in for the libGDX engine: input (Gdx.input).
+// Stand-in for the libGDX engine: input (Gdx.d).
 package com.badlogic.gdx;
 
 public interface i {

@@ -2,6 +2,4 @@
 package com.badlogic.gdx.graphics;
 
 public class OrthographicCamera extends a_2 {
-    public OrthographicCamera() {
-    }
 }

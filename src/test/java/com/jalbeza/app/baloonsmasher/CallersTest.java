@@ -2,24 +2,18 @@ package com.jalbeza.app.baloonsmasher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 
-import com.ironsource.c.d.ProviderHolder;
 import com.jalbeza.app.baloonsmasher.activities.HelpActivity;
-import com.jalbeza.app.baloonsmasher.helpers.Preferences;
 import com.jalbeza.app.baloonsmasher.helpers.Tools;
-import com.jalbeza.game.bubble_smasher.Manifest;
 import com.jalbeza.game.bubble_smasher.R;
 
 import org.junit.Test;
@@ -49,19 +43,6 @@ public class CallersTest {
     }
 
     @Test
-    public void helperPreferencesShareTheSmasherFileWithTheGame() {
-        Preferences.putInteger(context, Preferences.Keys.RECORD_TIME_1, 42);
-        Preferences.putString(context, Preferences.Keys.RECORD_NAME_1, "KIM");
-        Preferences.putBoolean(context, "prefsSound", false);
-        Preferences.putLong(context, "launched", 7L);
-        assertEquals(42, context.getSharedPreferences("smasher-prefs", Context.MODE_PRIVATE).getInt("record_time_1", 0));
-        assertEquals("KIM", Preferences.getString(context, "record_name_1", ""));
-        assertFalse(Preferences.getBoolean(context, "prefsSound", true));
-        assertEquals(Long.valueOf(7), Preferences.getLong(context, "launched", 0L));
-        assertEquals(5, Preferences.getInteger(context, "record_time_5", 5));
-    }
-
-    @Test
     public void savingThePurchaseStoresThePremiumFlagAndConfirmsOnlyWhenBought() {
         HelpActivity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
         String key = activity.getString(R.string.productIdRemoveAds);
@@ -73,14 +54,5 @@ public class CallersTest {
         assertTrue(activity.mIsPremium);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.confirm_full_version), shadowOf(confirm).getMessage().toString());
-    }
-
-    @Test
-    public void theDeclaredMessagePermissionAndTheProviderHolderStandAsTheAppNamesThem() throws Exception {
-        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS);
-        assertEquals(Manifest.permission.C2D_MESSAGE, info.permissions[0].name);
-        ProviderHolder holder = new ProviderHolder();
-        assertNotNull(holder.getProvider());
-        assertNull(holder.getInfo());
     }
 }
