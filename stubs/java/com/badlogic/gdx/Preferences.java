@@ -5,12 +5,9 @@ package com.badlogic.gdx;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public class Preferences {
     private final String name;
-    private final Map<String, Object> pending = new LinkedHashMap<>();
+    private SharedPreferences.Editor editor;
 
     public Preferences(String name) {
         this.name = name;
@@ -33,31 +30,31 @@ public class Preferences {
         return shared().getString(key, defValue);
     }
 
+    // Puts gather in one editor, opened by the first put after a flush.
+    private SharedPreferences.Editor editor() {
+        if (editor == null) editor = shared().edit();
+        return editor;
+    }
+
     public int a(String key) {
         return b(key, 0);
     }
 
     public void a(String key, int value) {
-        pending.put(key, value);
+        editor().putInt(key, value);
     }
 
     public void a(String key, boolean value) {
-        pending.put(key, value);
+        editor().putBoolean(key, value);
     }
 
     public void a(String key, String value) {
-        pending.put(key, value);
+        editor().putString(key, value);
     }
 
     public void a() {
-        SharedPreferences.Editor editor = shared().edit();
-        for (Map.Entry<String, Object> entry : pending.entrySet()) {
-            Object value = entry.getValue();
-            if (value instanceof Integer) editor.putInt(entry.getKey(), (Integer) value);
-            else if (value instanceof Boolean) editor.putBoolean(entry.getKey(), (Boolean) value);
-            else editor.putString(entry.getKey(), (String) value);
-        }
-        pending.clear();
+        if (editor == null) return;
         editor.commit();
+        editor = null;
     }
 }
