@@ -42,6 +42,10 @@ public class PlayTest extends GameHarness {
         assertTrue(smasherGame.getScreen() instanceof BubbleSmasherGame);
         assertEquals(130, ((l.a_2) Assets.AllEntities.get(0).a().a(0)).f);
         assertEquals(1f, Assets.Volume, 0);
+
+        smasherGame.setScreen(new LoadingScreen((SmasherGame) smasherGame, null, true));
+        frames(62);
+        assertTrue(smasherGame.getScreen() instanceof BubbleSmasherGame);
     }
 
     @Test
@@ -115,6 +119,8 @@ public class PlayTest extends GameHarness {
         assertEquals(2, lives());
         assertEquals(Arrays.asList(4f), played);
         assertEquals(1, ((com.badlogic.gdx.utils.a_2<?>) get(manager(), "falls")).b);
+        frames(25);
+        assertEquals(0, ((com.badlogic.gdx.utils.a_2<?>) get(manager(), "falls")).b);
 
         played.clear();
         for (int id = 9; id <= 16; id++) new Fall(id, 0, 0);

@@ -84,9 +84,9 @@ public class Fall implements Const
             sound.a(Assets.Volume);
     }
     /**
-     * Same bound as render, so this turns true on the call after the last draw.
+     * The complement of render's bound, so this turns true right after the last draw.
      */
-    public boolean isFallFinish(){return posY<(y-((l.a_2) textureAtlas.a().a(0)).e*3);}
+    public boolean isFallFinish(){return posY<=(y-((l.a_2) textureAtlas.a().a(0)).e*3);}
     //endregion
 }
 //endregion

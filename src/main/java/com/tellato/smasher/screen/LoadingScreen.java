@@ -70,6 +70,7 @@ public class LoadingScreen implements o, Const {
     @Override
     public void dispose() {
         this.spriteBatch.dispose();
+        this.loading.m().dispose();
     }
 
     @Override
@@ -89,12 +90,10 @@ public class LoadingScreen implements o, Const {
     private void initAssets() {
 
         this.assetsLoaded = true;
-        // When ad loading is requested but no listener or target screen exists, neither the ad
-        // request nor game.initAssets() runs.
-        if(this.isAdLoading) {
-            if (ScreenManager.getInstance().getGameEventListener() != null && this.screen != null) {
-                ScreenManager.getInstance().getGameEventListener().loadInterstitialWithAction(game, this.screen);
-            }
+        // When ad loading is requested but no listener or target screen exists, the assets are
+        // loaded instead.
+        if(this.isAdLoading && ScreenManager.getInstance().getGameEventListener() != null && this.screen != null) {
+            ScreenManager.getInstance().getGameEventListener().loadInterstitialWithAction(game, this.screen);
         }else
             this.game.initAssets();
     }
