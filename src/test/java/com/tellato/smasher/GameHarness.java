@@ -71,13 +71,14 @@ public abstract class GameHarness {
     }
 
     /**
-     * Waits in real time, without frames, for the spawner thread to send a balloon of that kind, then runs frames
-     * until it has risen into the field with nothing else over its centre.
+     * Waits in real time, a frame each step (the spawner's balloons join the field on the game loop), for a balloon
+     * of that kind, then runs frames until it has risen into the field with nothing else over its centre.
      */
     protected Balloon poppableBalloon(boolean extraLife) throws InterruptedException {
         Balloon balloon = null;
         for (long end = System.currentTimeMillis() + 10000; balloon == null; Thread.sleep(20)) {
             if (System.currentTimeMillis() > end) throw new AssertionError("no balloon came");
+            frames(1);
             for (Balloon b : balloons()) {
                 if (b != null && !b.isEnemy() && b.isExtraLifeBalloon() == extraLife && centreY(b) < 300) balloon = b;
             }

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.view.KeyEvent;
 
+import com.badlogic.gdx.math.j;
 import com.tellato.smasher.camera.OrthoCamera;
+import com.tellato.smasher.entity.Balloon;
 import com.tellato.smasher.screen.BubbleSmasherGame;
 
 import org.junit.Test;
@@ -22,8 +24,13 @@ public class PauseTest extends GameHarness {
         start();
         BubbleSmasherGame game = game();
         OrthoCamera camera = get(game, "camera");
+        com.badlogic.gdx.graphics.g2d.j icon = get(manager(), "spritePauseIcon");
+        Balloon under = new Balloon(Assets.AllEntities.get(0), new j(icon.c(), icon.d()), new j(0, 0), 1, 0);
+        under.setCamera(camera);
+        manager().addEntity(under);
         tapSprite(manager(), "spritePauseIcon", camera);
         assertEquals(State.PAUSE, get(game, "state"));
+        assertEquals(0, points());
         tapSprite(game, "pauseResume", camera);
         assertEquals(State.RUN, get(game, "state"));
 

@@ -42,9 +42,9 @@ public class EntityManager implements k, Const, Runnable
 
     private boolean lastTimerCount;
     private boolean extraLifeLaunched;
-    private boolean pause;
+    private volatile boolean pause;
 
-    private int currentLivesCount;
+    private volatile int currentLivesCount;
 
     private Level level;
 
@@ -98,7 +98,7 @@ public class EntityManager implements k, Const, Runnable
                     // y = 0.
                     float y = -((l.a_2) entityTextureAtlas.a().a(0)).f;
                     // Dividing by 100 scales the bounds -300..300 down to -3..3.
-                    float dirX = d_2.a(-300, 300) / 100;
+                    float dirX = d_2.a(-300, 300) / 100f;
                     int acc = d_2.a(0, 0);
                     float dirY = d_2.a(level.getMinEntitySpeed(),
                             level.getMaxEntitySpeed()
@@ -233,9 +233,17 @@ public class EntityManager implements k, Const, Runnable
     }
 
     //Objects Collector
-    public void addEntity(Balloon balloon)
+    public void addEntity(final Balloon balloon)
     {
-        entities.a(balloon);
+        // The spawner thread calls this; the list itself is only changed on the game loop.
+        g.a.postRunnable(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                entities.a(balloon);
+            }
+        });
     }
 
     public void addSplash(Splash splash)
@@ -664,9 +672,10 @@ public class EntityManager implements k, Const, Runnable
         if(spritePauseIcon!=null&&spritePauseIcon.b().a(touchPos.a,touchPos.b))
             handlePauseEvent();
 
-        // Only the first pointer counts, and touches over the bottom strip are ignored. render
-        // draws that strip from 0 up to spriteBottom.f().
-        if (pointer == 0 && spriteBottom != null && touchPos.b > spriteBottom.f())
+        // Only the first pointer counts, nothing is hit while paused (nor by the tap that pauses),
+        // and touches over the bottom strip are ignored while render draws it, from 0 up to
+        // spriteBottom.f().
+        if (pointer == 0 && !pause && spriteBottom != null && (!drawBottom || touchPos.b > spriteBottom.f()))
         {
 
             boolean missed = true;
