@@ -132,7 +132,7 @@ public class Assets implements AssetErrorListener, Disposable, Const {
 			BACKGROUND06 = new com.badlogic.gdx.graphics.Texture(Gdx.files.b("backgrounds/background06.jpg"));
 			BACKGROUND06_ALPHA = new com.badlogic.gdx.graphics.Texture(Gdx.files.b("backgrounds/background06_alpha.png"));
 
-			BACKGROUND07 = new com.badlogic.gdx.graphics.Texture(Gdx.files.b("backgrounds/background06.jpg"));
+			BACKGROUND07 = new com.badlogic.gdx.graphics.Texture(Gdx.files.b("backgrounds/background07.jpg"));
 			BACKGROUND07_ALPHA = new com.badlogic.gdx.graphics.Texture(Gdx.files.b("backgrounds/background07_alpha.png"));
 
 			// Each plain background is added right next to its alpha partner, which keeps the two
@@ -165,6 +165,19 @@ public class Assets implements AssetErrorListener, Disposable, Const {
 		 */
 		public void dispose () {
 			textureGameOver.dispose();
+			textureButtonPlayAgain.dispose();
+			textureButtonMenu.dispose();
+			Lives1.dispose();
+			Lives2.dispose();
+			Lives3.dispose();
+			PauseIcon.dispose();
+			Pause.dispose();
+			PauseBoard.dispose();
+			PauseMenu.dispose();
+			PauseRestart.dispose();
+			PauseResume.dispose();
+			VideoButton.dispose();
+			BOTTOM_GRAPHIC.dispose();
 			listBackgroundTextures.clear();
 			listBackgroundAlphaTextures.clear();
 			BACKGROUND01.dispose();
@@ -370,16 +383,20 @@ public class Assets implements AssetErrorListener, Disposable, Const {
 
 	@Override
 	public void error (com.badlogic.gdx.assets.AssetDescriptor asset, Throwable e) {
-		// The cast requires e to be an Exception; any other Throwable would raise
-		// ClassCastException here.
-		Gdx.app.error("Error", "Couldn't load asset '" + asset + "'", (Exception)e);
+		Gdx.app.error("Error", "Couldn't load asset '" + asset + "'", e);
 	}
 
 	@Override
 	public void dispose () {
 		if (assetManager != null) assetManager.dispose();
 		if (bubbleSmasherAssets != null) bubbleSmasherAssets.dispose();
+		if (loading != null) loading.m().dispose();
+		if (loadingBarEmpty != null) loadingBarEmpty.m().dispose();
+		if (loadingBarFull != null) loadingBarFull.m().dispose();
 		
+		for (TextureAtlas entity : AllEntities){
+			if(entity != null) entity.dispose();
+		}
 		for (TextureAtlas entity : EnemiesFalling){
 			if(entity != null) entity.dispose();
 		}		

@@ -207,7 +207,7 @@ public class BubbleSmasherGameOver implements o, Const {
 
     @Override
     public void dispose() {
-
+        this.spriteBatch.dispose();
     }
 
     @Override

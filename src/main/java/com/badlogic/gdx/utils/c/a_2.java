@@ -10,7 +10,7 @@ import com.badlogic.gdx.math.j;
 public abstract class a_2 {
 	private com.badlogic.gdx.graphics.a_2 a;
 	private int b, c, d, e;
-	private Vector3 f;
+	private Vector3 f = new Vector3(0, 0, 0);
 
 	/** Transforms the specified screen coordinate to world coordinates.
 	 * @param vector The position in screen coordinates. The vector is modified in place with the result. */
