@@ -13,9 +13,10 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import c.a.a.a.c_2;
+import io.fabric.sdk.android.Fabric;
 
-import com.a.a.a_2;
+import com.crashlytics.android.Crashlytics;
+import com.crashlytics.android.ndk.CrashlyticsNdk;
 import com.tellato.android.ads.AdsWrapper;
 import com.tellato.android.ads.BannerAdListener;
 import com.tellato.android.common.gtm.TagManagerWrapper;
@@ -42,7 +43,7 @@ public abstract class BaseActivity extends Activity implements Const {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		c_2.a(this, new a_2(), new com.a.a.a.a_2());
+		Fabric.with(this, new Crashlytics(), new CrashlyticsNdk());
 		
 		EventTrackingWrapper.sendScreen(getClass().getName());
 

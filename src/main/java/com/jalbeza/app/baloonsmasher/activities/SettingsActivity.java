@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceCategory;
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -13,7 +14,7 @@ import android.widget.ListView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.a.a.a_2;
+import com.crashlytics.android.Crashlytics;
 import com.tellato.android.common.gtm.analytics.EventTrackingWrapper;
 import com.tellato.android.crosspromo.AdLocations;
 import com.tellato.android.crosspromo.DownloadAdsTask;
@@ -61,7 +62,7 @@ public class SettingsActivity extends PreferenceActivity implements SharedPrefer
                     try {
                         launchLink(clickedLinkedAd.getLink());
                     } catch (Exception ex) {
-                        a_2.a(6, "Crosspromo", "Failed to launch link: " + clickedLinkedAd);
+                        Crashlytics.log(Log.ERROR, "Crosspromo", "Failed to launch link: " + clickedLinkedAd);
                     }
                     EventTrackingWrapper.sendEventAdOurCrossClick(clickedLinkedAd.getAdEventClicled());
                 }

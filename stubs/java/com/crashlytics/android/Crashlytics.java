@@ -1,10 +1,10 @@
 // Stand-in for a crash-reporting kit (plain): its log goes to logcat.
-package com.a.a;
+package com.crashlytics.android;
 
 import android.util.Log;
 
-public class a_2 {
-    public static void a(int priority, String tag, String message) {
+public class Crashlytics {
+    public static void log(int priority, String tag, String message) {
         Log.println(priority, tag, message);
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for a crash-reporting service's setup (plain: nothing is reported).
-package c.a.a.a;
+package io.fabric.sdk.android;
 
 import android.content.Context;
 
-public class c_2 {
-    public static void a(Context context, Object... kits) {
+public class Fabric {
+    public static void with(Context context, Object... kits) {
     }
 }

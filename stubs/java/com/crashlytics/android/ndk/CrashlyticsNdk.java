@@ -1,0 +1,5 @@
+// Stand-in for a native crash-reporting kit (plain).
+package com.crashlytics.android.ndk;
+
+public class CrashlyticsNdk {
+}
