@@ -5,10 +5,10 @@ import com.badlogic.gdx.assets.AssetErrorListener;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.math.d_2;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.Disposable;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public class Assets implements AssetErrorListener, Disposable, Const {
 	public static final Assets instance = new Assets ();
 	public static boolean LowDensity;
 
-	public static j loading, loadingBarEmpty, loadingBarFull;
+	public static Sprite loading, loadingBarEmpty, loadingBarFull;
 	public static float loadingBarWidth, loadingBarHeight;
 
 	/**
@@ -219,22 +219,22 @@ public class Assets implements AssetErrorListener, Disposable, Const {
 	 * the first call if none exists. loadingBarEmpty and loadingBarFull must already be set by
 	 * init.
 	 */
-	public static boolean loadAssetsWithProgress (k batch, float scriptHeight) {
+	public static boolean loadAssetsWithProgress (SpriteBatch batch, float scriptHeight) {
 		boolean finished;
 		if (assetManager == null) assetManager = new AssetManager();
 
 		if (!assetManager.a()) {
 			// Centres the bar horizontally on the 720-wide screen; with a 400-wide bar, x is (720
 			// - 400) / 2 = 160.
-			batch.a(loadingBarEmpty.m(), d_2.c((WIDTH - loadingBarWidth) / 2f), d_2.c(scriptHeight));// draw bar background
+			batch.a(loadingBarEmpty.m(), MathUtils.c((WIDTH - loadingBarWidth) / 2f), MathUtils.c(scriptHeight));// draw bar background
 			// The drawn width is loadingBarWidth times assetManager.c(), so a 400-wide bar at 0.5
 			// shows 200 pixels of the fill.
-			batch.a(loadingBarFull.m(), d_2.c((WIDTH - loadingBarWidth) / 2f), d_2.c(scriptHeight), d_2.c(loadingBarWidth / 2f),  d_2.c(loadingBarHeight / 2f), d_2.c(loadingBarWidth * assetManager.c()), d_2.c(loadingBarHeight), loadingBarFull.i(), loadingBarFull.j(), 0, loadingBarFull.n(), loadingBarFull.o(), d_2.c(loadingBarWidth * assetManager.c()), d_2.c(loadingBarHeight), false, false);// draw bar filling logo over bar background
+			batch.a(loadingBarFull.m(), MathUtils.c((WIDTH - loadingBarWidth) / 2f), MathUtils.c(scriptHeight), MathUtils.c(loadingBarWidth / 2f),  MathUtils.c(loadingBarHeight / 2f), MathUtils.c(loadingBarWidth * assetManager.c()), MathUtils.c(loadingBarHeight), loadingBarFull.i(), loadingBarFull.j(), 0, loadingBarFull.n(), loadingBarFull.o(), MathUtils.c(loadingBarWidth * assetManager.c()), MathUtils.c(loadingBarHeight), false, false);// draw bar filling logo over bar background
 			finished = false;
 
 		} else {
 			// Once finished, the full bar is drawn at its whole size, and the coordinates are not
-			// passed through d_2.c.
+			// passed through MathUtils.c.
 			batch.a(loadingBarFull.m(), (WIDTH - loadingBarWidth) / 2f, scriptHeight);// draw bar filling logo over bar background
 			finished = true;
 		}
@@ -248,9 +248,9 @@ public class Assets implements AssetErrorListener, Disposable, Const {
 	public void init (AssetManager assetManager) {
 
 		Assets.assetManager = assetManager;
-		loading = new j(new com.badlogic.gdx.graphics.Texture(Gdx.files.b("loading.png")));
-		loadingBarEmpty = new j(new com.badlogic.gdx.graphics.Texture(Gdx.files.b("empty.png")));
-		loadingBarFull = new j(new com.badlogic.gdx.graphics.Texture(Gdx.files.b("full.png")));
+		loading = new Sprite(new com.badlogic.gdx.graphics.Texture(Gdx.files.b("loading.png")));
+		loadingBarEmpty = new Sprite(new com.badlogic.gdx.graphics.Texture(Gdx.files.b("empty.png")));
+		loadingBarFull = new Sprite(new com.badlogic.gdx.graphics.Texture(Gdx.files.b("full.png")));
 		loadingBarWidth = loadingBarEmpty.e();
 		loadingBarHeight = loadingBarEmpty.f();
 

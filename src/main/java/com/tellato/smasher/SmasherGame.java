@@ -1,8 +1,8 @@
 package com.tellato.smasher;
 
-import com.badlogic.gdx.a.e_2;
-import com.badlogic.gdx.f_2;
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
 import com.tellato.smasher.screen.GameEventListener;
 import com.tellato.smasher.screen.LoadingScreen;
 import com.tellato.smasher.screen.Screen;
@@ -12,7 +12,7 @@ import com.tellato.smasher.screen.ScreenManager;
  * Constructor requires a non-null listener, which is dereferenced at once; showVideoAds and
  * isNetworkConnection still tolerate null.
  */
-public class SmasherGame extends f_2 implements Const {
+public class SmasherGame extends Game implements Const {
 	private GameEventListener gameEventListener;
 
 	public SmasherGame(GameEventListener gameEventListener) {
@@ -46,10 +46,10 @@ public class SmasherGame extends f_2 implements Const {
 	 * Every call resets the current level to 0 and flushes it before the game screen is shown.
 	 */
 	public void initAssets() {
-		g.d.a(true);
+		Gdx.input.a(true);
 
 		// init assets
-		Assets.instance.init(new e_2());
+		Assets.instance.init(new AssetManager());
 
 		// init ScreenManager
 		ScreenManager.getInstance().initialize(this, gameEventListener);
@@ -69,7 +69,7 @@ public class SmasherGame extends f_2 implements Const {
 	public void showLevelEndScreen(final Screen screen) {
 		// The screen is final so the deferred Runnable can capture it; the switch runs later, not
 		// inline.
-		g.a.postRunnable(new Runnable() {
+		Gdx.app.postRunnable(new Runnable() {
 			@Override
 			public void run() {
 				ScreenManager.getInstance().show(screen);

@@ -8,7 +8,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.utils.Array;
 import com.jalbeza.app.baloonsmasher.AndroidLauncher;
 import com.jalbeza.game.bubble_smasher.R;
 import com.tellato.smasher.camera.OrthoCamera;
@@ -58,7 +59,7 @@ public abstract class GameHarness {
         return lastManager = get(game(), "entityManager");
     }
 
-    protected com.badlogic.gdx.utils.a_2<Balloon> balloons() {
+    protected Array<Balloon> balloons() {
         return get(manager(), "entities");
     }
 
@@ -120,7 +121,7 @@ public abstract class GameHarness {
 
     /** Taps the centre of one of the game screen's own sprites. */
     protected void tapSprite(Object owner, String sprite, OrthoCamera camera) {
-        j s = get(owner, sprite);
+        Sprite s = get(owner, sprite);
         tapWorld(camera, s.c() + s.e() / 2, s.d() + s.f() / 2);
     }
 

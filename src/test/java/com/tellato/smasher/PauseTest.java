@@ -8,7 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.view.KeyEvent;
 
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.math.Vector2;
 import com.tellato.smasher.camera.OrthoCamera;
 import com.tellato.smasher.entity.Balloon;
 import com.tellato.smasher.screen.BubbleSmasherGame;
@@ -24,8 +25,8 @@ public class PauseTest extends GameHarness {
         start();
         BubbleSmasherGame game = game();
         OrthoCamera camera = get(game, "camera");
-        com.badlogic.gdx.graphics.g2d.j icon = get(manager(), "spritePauseIcon");
-        Balloon under = new Balloon(Assets.AllEntities.get(0), new j(icon.c(), icon.d()), new j(0, 0), 1, 0);
+        Sprite icon = get(manager(), "spritePauseIcon");
+        Balloon under = new Balloon(Assets.AllEntities.get(0), new Vector2(icon.c(), icon.d()), new Vector2(0, 0), 1, 0);
         under.setCamera(camera);
         manager().addEntity(under);
         tapSprite(manager(), "spritePauseIcon", camera);

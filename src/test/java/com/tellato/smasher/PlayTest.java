@@ -8,12 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Vibrator;
 import android.widget.ListView;
 
-import com.badlogic.gdx.f_2;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.jalbeza.app.baloonsmasher.AndroidLauncher;
 import com.jalbeza.app.baloonsmasher.activities.SettingsActivity;
 import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
 import com.tellato.smasher.entity.Balloon;
 import com.tellato.smasher.entity.Fall;
 import com.tellato.smasher.level.Level;
@@ -35,12 +36,12 @@ public class PlayTest extends GameHarness {
     @Test
     public void loadingScreenHandsOverToTheGameAfterSixtyFrames() {
         controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
-        f_2 smasherGame = get(controller.get(), "listener");
+        Game smasherGame = get(controller.get(), "listener");
         frames(30);
         assertTrue(smasherGame.getScreen() instanceof LoadingScreen);
         frames(35);
         assertTrue(smasherGame.getScreen() instanceof BubbleSmasherGame);
-        assertEquals(130, ((l.a_2) Assets.AllEntities.get(0).a().a(0)).f);
+        assertEquals(130, ((TextureAtlas.AtlasRegion) Assets.AllEntities.get(0).a().a(0)).f);
         assertEquals(1f, Assets.Volume, 0);
 
         smasherGame.setScreen(new LoadingScreen((SmasherGame) smasherGame, null, true));
@@ -64,7 +65,7 @@ public class PlayTest extends GameHarness {
         tap(balloon);
         assertEquals(10, points());
         assertFalse(contains(balloon));
-        assertEquals(1, ((com.badlogic.gdx.utils.a_2<?>) get(manager(), "splashes")).b);
+        assertEquals(1, ((Array<?>) get(manager(), "splashes")).b);
     }
 
     @Test
@@ -74,7 +75,7 @@ public class PlayTest extends GameHarness {
         balloons().d();
         Balloon[] still = new Balloon[3];
         for (int n = 0; n < 3; n++) {
-            still[n] = new Balloon(Assets.AllEntities.get(0), new j(100 + 200 * n, 600), new j(0, 0), 1, 0);
+            still[n] = new Balloon(Assets.AllEntities.get(0), new Vector2(100 + 200 * n, 600), new Vector2(0, 0), 1, 0);
             still[n].setCamera(get(manager(), "camera"));
             manager().addEntity(still[n]);
         }
@@ -110,7 +111,7 @@ public class PlayTest extends GameHarness {
                 }
             });
         }
-        Balloon animal = new Balloon(Assets.AllEntities.get(8), new j(300, 600), new j(0, 0), 1, 0);
+        Balloon animal = new Balloon(Assets.AllEntities.get(8), new Vector2(300, 600), new Vector2(0, 0), 1, 0);
         animal.setCamera(get(manager(), "camera"));
         animal.setEnemyFactors(8, 1);
         animal.getPosition().a(300, 600);
@@ -118,9 +119,9 @@ public class PlayTest extends GameHarness {
         tap(animal);
         assertEquals(2, lives());
         assertEquals(Arrays.asList(4f), played);
-        assertEquals(1, ((com.badlogic.gdx.utils.a_2<?>) get(manager(), "falls")).b);
+        assertEquals(1, ((Array<?>) get(manager(), "falls")).b);
         frames(25);
-        assertEquals(0, ((com.badlogic.gdx.utils.a_2<?>) get(manager(), "falls")).b);
+        assertEquals(0, ((Array<?>) get(manager(), "falls")).b);
 
         played.clear();
         for (int id = 9; id <= 16; id++) new Fall(id, 0, 0);

@@ -1,5 +1,10 @@
-// Stand-in for the libGDX engine: the full name of the sound.
+// Stand-in for the libGDX engine: a sound. Nothing is played.
 package com.badlogic.gdx.audio;
 
-public class Sound extends com.badlogic.gdx.b.b_2 {
+public class Sound {
+    public void a(float volume) {
+    }
+
+    public void dispose() {
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the libGDX engine: GL (Gdx.g). Nothing is drawn.
+// Stand-in for the libGDX engine: GL (Gdx.gl). Nothing is drawn.
 package com.badlogic.gdx.graphics;
 
 public interface GL20 {

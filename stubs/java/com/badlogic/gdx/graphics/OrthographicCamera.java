@@ -1,5 +1,5 @@
 // Stand-in for the libGDX engine: the orthographic camera.
 package com.badlogic.gdx.graphics;
 
-public class OrthographicCamera extends a_2 {
+public class OrthographicCamera extends Camera {
 }

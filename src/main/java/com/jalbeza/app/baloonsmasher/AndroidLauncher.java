@@ -7,8 +7,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.badlogic.gdx.backends.android.a_2;
-import com.badlogic.gdx.backends.android.c_2;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.tellato.android.ads.ActionAdListener;
 import com.tellato.android.ads.AdsWrapper;
 import com.tellato.android.ads.BannerAdListener;
@@ -23,7 +23,7 @@ import com.jalbeza.game.bubble_smasher.R;
 /**
  * Every callback that touches views posts to runOnUiThread, so it works whichever thread calls it.
  */
-public class AndroidLauncher extends a_2 implements com.tellato.smasher.Const, GameEventListener {
+public class AndroidLauncher extends AndroidApplication implements com.tellato.smasher.Const, GameEventListener {
 	private RelativeLayout libgdxLayout;
 	private RelativeLayout bannerContainer;
 	private View gameView;
@@ -43,7 +43,7 @@ public class AndroidLauncher extends a_2 implements com.tellato.smasher.Const, G
 		libgdxLayout = (RelativeLayout) findViewById(R.id.layoutGdxHelper);
 		bannerContainer = (RelativeLayout) findViewById(R.id.bannerContainer);
 
-		c_2 config = new c_2();
+		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
 		// The view is added to libgdxLayout rather than set as content, so bannerContainer stays
 		// in the same layout.
 		gameView = initializeForView(new SmasherGame(this), config);

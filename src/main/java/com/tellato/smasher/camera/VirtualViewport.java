@@ -1,6 +1,6 @@
 package com.tellato.smasher.camera;
 
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Gdx;
 
 public class VirtualViewport {
 
@@ -30,11 +30,11 @@ public class VirtualViewport {
 	}
 
 	public float getWidth() {
-		return getWidth(g.b.a(), g.b.b());
+		return getWidth(Gdx.graphics.a(), Gdx.graphics.b());
 	}
 
 	public float getHeight() {
-		return getHeight(g.b.a(), g.b.b());
+		return getHeight(Gdx.graphics.a(), Gdx.graphics.b());
 	}
 
 	/**

@@ -1,14 +1,14 @@
 package com.tellato.smasher.entity;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.math.i;
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 import com.tellato.smasher.Assets;
 
 public class Balloon extends Entity {
 	
-	public Balloon(l textureAtlas, j pos, j direction, int energy, int acceleration) {
+	public Balloon(TextureAtlas textureAtlas, Vector2 pos, Vector2 direction, int energy, int acceleration) {
 		super(textureAtlas, pos, direction, energy, acceleration);
 	}
 
@@ -18,7 +18,7 @@ public class Balloon extends Entity {
 		pos.a(direction);
 		if (textureAtlas != null) {
 			// out once it has risen a full frame height above 1280
-			if (pos.e > ((l.a_2) textureAtlas.a().a(0)).f + 1280) {
+			if (pos.e > ((TextureAtlas.AtlasRegion) textureAtlas.a().a(0)).f + 1280) {
 				isOut = true;
 			}
 		}
@@ -34,12 +34,12 @@ public class Balloon extends Entity {
 	 * update.
 	 */
 	public void handleSideCollision() {
-		i bounds = new i(0, 0, getCamera().viewportWidth, getCamera().viewportHeight);
+		Rectangle bounds = new Rectangle(0, 0, getCamera().viewportWidth, getCamera().viewportHeight);
 		// Non-enemies bounce inside the bounds, using the first frame's size for the right edge.
 		if (!isEnemy() && textureAtlas!=null) {
 			if (pos.d < 0) {
 				direction.d = -direction.d;
-			} else if (pos.d + ((l.a_2) textureAtlas.a().a(0)).e > bounds.a()) {
+			} else if (pos.d + ((TextureAtlas.AtlasRegion) textureAtlas.a().a(0)).e > bounds.a()) {
 				direction.d = -direction.d;
 			}
 		}
@@ -50,11 +50,11 @@ public class Balloon extends Entity {
 				direction.d = -direction.d;
 				if (direction.d < 0) {
 					textureAtlas=Assets.instance.AllEntities.get(id);
-					animation = new a_2(0.100f, textureAtlas.a());
+					animation = new Animation(0.100f, textureAtlas.a());
 				}
 				if (direction.d > 0) {
 					textureAtlas=Assets.instance.EnemiesFlipped.get(id-8);
-					animation = new a_2(0.100f, textureAtlas.a());
+					animation = new Animation(0.100f, textureAtlas.a());
 				}
 			}
 		}

@@ -1,13 +1,13 @@
 package com.tellato.smasher.entity;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.math.d_2;
-import com.badlogic.gdx.math.i;
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 import com.tellato.smasher.Assets;
 import com.tellato.smasher.Const;
 import com.tellato.smasher.camera.OrthoCamera;
@@ -18,13 +18,13 @@ public abstract class Entity implements Const {
 	protected float elapsedTime = 0f;
 
 	// game objects parameters
-	protected j pos, direction;
+	protected Vector2 pos, direction;
 	protected int energy, acceleration;
 	protected boolean isOut = false, isExtraLifeBalloon = false;
 
 	// animation parameters
-	protected l textureAtlas;
-	protected a_2 animation;
+	protected TextureAtlas textureAtlas;
+	protected Animation animation;
 
 	// enemy parameters
 	protected int id = 0;
@@ -35,7 +35,7 @@ public abstract class Entity implements Const {
 	/**
 	 * textureAtlas must be non-null because the animation is built from it immediately.
 	 */
-	public Entity(l textureAtlas, j pos, j direction, int energy, int acceleration) {
+	public Entity(TextureAtlas textureAtlas, Vector2 pos, Vector2 direction, int energy, int acceleration) {
 
 		this.pos = pos;
 		this.direction = direction;
@@ -44,22 +44,22 @@ public abstract class Entity implements Const {
 		this.textureAtlas = textureAtlas;
 
 		// Each frame lasts 0.1; every atlas swap rebuilds this with the same timing.
-		animation = new a_2(0.100f, textureAtlas.a());
+		animation = new Animation(0.100f, textureAtlas.a());
 
 	}
 
-	public void render(k renderer) {
-		elapsedTime += g.b.e();
-		renderer.a(((m) animation.a(elapsedTime, true)), pos.d, pos.e);
+	public void render(SpriteBatch renderer) {
+		elapsedTime += Gdx.graphics.e();
+		renderer.a(((TextureRegion) animation.a(elapsedTime, true)), pos.d, pos.e);
 	}
 
-	public j getPosition() {
+	public Vector2 getPosition() {
 		return pos;
 	}
 
-	public i getBounds() {
+	public Rectangle getBounds() {
 		// Size comes from the atlas's first frame only, whatever frame is currently shown.
-		return new i(pos.d, pos.e, ((l.a_2) textureAtlas.a().a(0)).e, ((l.a_2) textureAtlas.a().a(0)).f);
+		return new Rectangle(pos.d, pos.e, ((TextureAtlas.AtlasRegion) textureAtlas.a().a(0)).e, ((TextureAtlas.AtlasRegion) textureAtlas.a().a(0)).f);
 	}
 
 	public abstract void update();
@@ -72,7 +72,7 @@ public abstract class Entity implements Const {
 
 	public void setDirection(float x, float y) {
 		direction.a(x, y);
-		direction.a(g.b.e());
+		direction.a(Gdx.graphics.e());
 	}
 
 	public void setEnergy(int energy) {
@@ -122,8 +122,8 @@ public abstract class Entity implements Const {
 			if (Assets.instance.Butterflies.contains(id)) {
 				direction.d = 0;
 			} else {
-				int sign = (int) d_2.a(0, 2) - 1;
-				direction.d = (float) d_2.a(7, 11) + 0.5f * level;
+				int sign = (int) MathUtils.a(0, 2) - 1;
+				direction.d = (float) MathUtils.a(7, 11) + 0.5f * level;
 				// A sign of 0 keeps the speed positive, i.e. heading right.
 				if (sign != 0)
 					direction.d = (sign) * direction.d;
@@ -137,7 +137,7 @@ public abstract class Entity implements Const {
 		// Right-moving enemies use the flipped atlas, the same rule Balloon applies on turning.
 		if (isEnemy && direction.d != 0 && direction.d > 0) {
 			textureAtlas=Assets.instance.EnemiesFlipped.get(id - 8);
-			animation = new a_2(0.100f, textureAtlas.a());
+			animation = new Animation(0.100f, textureAtlas.a());
 		}
 	}
 
@@ -149,7 +149,7 @@ public abstract class Entity implements Const {
 	 * Does not rebuild the animation; rendering keeps the old frames while getBounds reads the new
 	 * atlas.
 	 */
-	public void setTextureAtlas(l textureAtlas) {
+	public void setTextureAtlas(TextureAtlas textureAtlas) {
 		this.textureAtlas = textureAtlas;
 	}
 

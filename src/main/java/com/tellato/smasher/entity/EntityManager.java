@@ -1,12 +1,15 @@
 package com.tellato.smasher.entity;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.k;
-import com.badlogic.gdx.math.d_2;
-import com.badlogic.gdx.utils.a_2;
-import com.badlogic.gdx.utils.al;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Timer;
 import com.tellato.smasher.Assets;
 import com.tellato.smasher.Const;
 import com.tellato.smasher.State;
@@ -22,13 +25,13 @@ import java.util.List;
 
 //region section Class
 
-public class EntityManager implements k, Const, Runnable
+public class EntityManager implements InputProcessor, Const, Runnable
 {
     //region section Class Variables
 
-    private final a_2<Balloon> entities = new a_2<>();
-    private final a_2<Splash> splashes = new a_2<>();
-    private final a_2<Fall> falls = new a_2<>();
+    private final Array<Balloon> entities = new Array<>();
+    private final Array<Splash> splashes = new Array<>();
+    private final Array<Fall> falls = new Array<>();
 
     private OrthoCamera camera;
 
@@ -48,16 +51,16 @@ public class EntityManager implements k, Const, Runnable
 
     private Level level;
 
-    private al.a_2 timerTask;
+    private Timer.Task timerTask;
     private Long timeToNextLevel = null;
 
     private boolean drawBottom = false;
     private float currentBgX=0;
-    private j spriteBackground;
-    private j spriteBackgroundAlpha;
-    private j spriteBottom;
-    private j spritePauseIcon;
-    private l entityTextureAtlas;
+    private Sprite spriteBackground;
+    private Sprite spriteBackgroundAlpha;
+    private Sprite spriteBottom;
+    private Sprite spritePauseIcon;
+    private TextureAtlas entityTextureAtlas;
 
     private int idx;
     //endregion
@@ -93,14 +96,14 @@ public class EntityManager implements k, Const, Runnable
                 if (entityTextureAtlas != null) {
                     // Spawn x stays between 0 and 720 minus e of the first region, so the whole
                     // sprite starts within a 720-wide band.
-                    float x = d_2.a(0, 720 - ((l.a_2) entityTextureAtlas.a().a(0)).e);
+                    float x = MathUtils.a(0, 720 - ((TextureAtlas.AtlasRegion) entityTextureAtlas.a().a(0)).e);
                     // Starting y is minus f of the first region, so the balloon starts just under
                     // y = 0.
-                    float y = -((l.a_2) entityTextureAtlas.a().a(0)).f;
+                    float y = -((TextureAtlas.AtlasRegion) entityTextureAtlas.a().a(0)).f;
                     // Dividing by 100 scales the bounds -300..300 down to -3..3.
-                    float dirX = d_2.a(-300, 300) / 100f;
-                    int acc = d_2.a(0, 0);
-                    float dirY = d_2.a(level.getMinEntitySpeed(),
+                    float dirX = MathUtils.a(-300, 300) / 100f;
+                    int acc = MathUtils.a(0, 0);
+                    float dirY = MathUtils.a(level.getMinEntitySpeed(),
                             level.getMaxEntitySpeed()
                     );
 
@@ -108,8 +111,8 @@ public class EntityManager implements k, Const, Runnable
                     // energy is below 1.
                     Balloon balloon = new Balloon(
                             entityTextureAtlas,
-                            new com.badlogic.gdx.math.j(x, y),
-                            new com.badlogic.gdx.math.j(dirX, dirY),
+                            new Vector2(x, y),
+                            new Vector2(dirX, dirY),
                             1,
                             acc
                     );
@@ -126,7 +129,7 @@ public class EntityManager implements k, Const, Runnable
                         addEntity(balloon);
                 }
 
-                time = (long) d_2.a(
+                time = (long) MathUtils.a(
                         level.getMinEntityFrequency(),
                         level.getMaxEntityFrequency()
                 );
@@ -173,7 +176,7 @@ public class EntityManager implements k, Const, Runnable
 
     //region section Draw
     //Objects Drawer
-    public void render(com.badlogic.gdx.graphics.g2d.k batch)
+    public void render(SpriteBatch batch)
     {
             batch.a(spriteBackground, currentBgX, 0);
             // The second copy starts e() further right, so with the reset in scrollBackground the
@@ -236,7 +239,7 @@ public class EntityManager implements k, Const, Runnable
     public void addEntity(final Balloon balloon)
     {
         // The spawner thread calls this; the list itself is only changed on the game loop.
-        g.a.postRunnable(new Runnable()
+        Gdx.app.postRunnable(new Runnable()
         {
             @Override
             public void run()
@@ -256,27 +259,27 @@ public class EntityManager implements k, Const, Runnable
         falls.a(fall);
     }
     //Entities Manager
-    private l getEntityTextureAtlas()
+    private TextureAtlas getEntityTextureAtlas()
     {
         //RANDOMIZE BALOON
         if (entityToSendEnemy == -1) {
             // entityToSendEnemy counts down the balloons left before an enemy. At -1 a new count
             // is drawn from the level's bounds.
-            entityToSendEnemy = d_2.a(level.getMinEntityQuantityToSendEnemy(),
+            entityToSendEnemy = MathUtils.a(level.getMinEntityQuantityToSendEnemy(),
                     level.getMaxEntityQuantityToSendEnemy());
         }
         if(entityToSendEnemy==0){
             // On 0 the index comes from 8..16; the next decrement brings the count back to -1, so
             // a new countdown starts on the following call.
-            idx= d_2.a(8,16);
+            idx= MathUtils.a(8,16);
         }else{
             // The upper bound of the regular range grows with the level: 3 below level 4, 5 below
             // level 8, else 7.
             if(level.getLevelNumber()<4)
-                idx = d_2.a(0, 3);
+                idx = MathUtils.a(0, 3);
             else if(level.getLevelNumber()<8)
-                idx = d_2.a(0, 5);
-            else idx = d_2.a(0, 7);
+                idx = MathUtils.a(0, 5);
+            else idx = MathUtils.a(0, 7);
         }
 
 
@@ -284,23 +287,23 @@ public class EntityManager implements k, Const, Runnable
 
         return Assets.AllEntities.get(idx);
     }
-    private void showLives(com.badlogic.gdx.graphics.g2d.k batch,int currentLives)
+    private void showLives(SpriteBatch batch,int currentLives)
     {
-        j spriteLives = null;
+        Sprite spriteLives = null;
         // Only 1 to 3 lives have sprites; any other count draws nothing. Lives only increase while
         // below 3.
         switch(currentLives)
         {
             case 1:
-            { spriteLives = new j(Assets.bubbleSmasherAssets.Lives1);
+            { spriteLives = new Sprite(Assets.bubbleSmasherAssets.Lives1);
                 break;
             }
             case 2:
-            { spriteLives = new j(Assets.bubbleSmasherAssets.Lives2);
+            { spriteLives = new Sprite(Assets.bubbleSmasherAssets.Lives2);
                 break;
             }
             case 3:
-            { spriteLives = new j(Assets.bubbleSmasherAssets.Lives3);
+            { spriteLives = new Sprite(Assets.bubbleSmasherAssets.Lives3);
                 break;
             }
         }
@@ -311,16 +314,16 @@ public class EntityManager implements k, Const, Runnable
             spriteLives.a(batch);
         }
     }
-    private void showPauseIcon(com.badlogic.gdx.graphics.g2d.k batch)
+    private void showPauseIcon(SpriteBatch batch)
     {
-            spritePauseIcon = new j(Assets.bubbleSmasherAssets.PauseIcon);
+            spritePauseIcon = new Sprite(Assets.bubbleSmasherAssets.PauseIcon);
             spritePauseIcon.b(camera.viewportWidth / 2,camera.viewportHeight*0.99f - spritePauseIcon.f());
             spritePauseIcon.a(batch);
     }
     //Manage Points
-    private void drawPoints(com.badlogic.gdx.graphics.g2d.k batch)
+    private void drawPoints(SpriteBatch batch)
     {
-        j pointsSprite = null;
+        Sprite pointsSprite = null;
         int points = totalPoints;
         int iterator = 0;
         List<Integer> pointsDigit = new ArrayList<Integer>();
@@ -328,7 +331,7 @@ public class EntityManager implements k, Const, Runnable
 
         // The digit loop adds nothing for 0, so a single 0 is drawn here instead.
         if (points==0) {
-            pointsSprite = new j(Assets.Digits.get(0));
+            pointsSprite = new Sprite(Assets.Digits.get(0));
             pointsSprite.b(camera.viewportWidth * 0.90f, camera.viewportHeight * 0.93f);
             pointsSprite.a(batch);
         }
@@ -343,7 +346,7 @@ public class EntityManager implements k, Const, Runnable
 
         while (iterator < pointsDigit.size())
         {
-            pointsSprite = new j(Assets.Digits.get(pointsDigit.get(iterator)));
+            pointsSprite = new Sprite(Assets.Digits.get(pointsDigit.get(iterator)));
 
             pointsSprite.b(
                     camera.viewportWidth * 0.90f - (pointsSprite.e() * iterator),
@@ -356,9 +359,9 @@ public class EntityManager implements k, Const, Runnable
 
     }
     //Manage Extra Points
-    private void drawExtraPoints(com.badlogic.gdx.graphics.g2d.k batch)
+    private void drawExtraPoints(SpriteBatch batch)
     {
-        j pointsSprite = null;
+        Sprite pointsSprite = null;
 
         // Adding 10 and then subtracting 1 gives the bonus of the latest pop, 10 + (counter - 1).
         // With a counter of 3 this shows 12, the amount calculatePoints just added.
@@ -379,7 +382,7 @@ public class EntityManager implements k, Const, Runnable
         {
             while (iterator < pointsDigit.size())
             {
-                pointsSprite = new j(Assets.Digits.get(pointsDigit.get(iterator)));
+                pointsSprite = new Sprite(Assets.Digits.get(pointsDigit.get(iterator)));
 
                 pointsSprite.b(
                         camera.viewportWidth * 0.90f - (pointsSprite.e() * iterator),
@@ -394,7 +397,7 @@ public class EntityManager implements k, Const, Runnable
             // it.
             if (pointsSprite != null)
             {
-                j signSprite = new j(Assets.Digits.get(10));
+                Sprite signSprite = new Sprite(Assets.Digits.get(10));
                 signSprite.b(pointsSprite.c() - pointsSprite.e(), pointsSprite.d());
                 signSprite.a(batch);
             }
@@ -407,7 +410,7 @@ public class EntityManager implements k, Const, Runnable
         // Losing a life also ends the streak that drives the bonus.
         currentLivesCount--;
         extraPointCounter = 0;
-        g.d.a(1000);
+        Gdx.input.a(1000);
     }
 
     //endregion
@@ -418,21 +421,21 @@ public class EntityManager implements k, Const, Runnable
     {
         int tempId;
         currentBgX=0;
-        spriteBottom= new j(Assets.bubbleSmasherAssets.BOTTOM_GRAPHIC);
+        spriteBottom= new Sprite(Assets.bubbleSmasherAssets.BOTTOM_GRAPHIC);
         Calendar calendar=Calendar.getInstance();
         int hour=calendar.get(Calendar.HOUR_OF_DAY);
 
        // From 7:00 to 20:59 the index comes from 0..3, otherwise from 4..6.
-       if(hour>=7&&hour<21) tempId=d_2.a(0, 3);
-       else tempId=d_2.a(4, 6);
+       if(hour>=7&&hour<21) tempId=MathUtils.a(0, 3);
+       else tempId=MathUtils.a(4, 6);
 
         // An index equal to the stored one is drawn again, so the background differs from the last
         // one saved.
         if(tempId == prefs.a("prefsCurrentBackGround")){
             initializeBackgrounds();
         }else{
-            spriteBackground = new j(Assets.bubbleSmasherAssets.listBackgroundTextures.get(tempId));
-            spriteBackgroundAlpha=new j(Assets.bubbleSmasherAssets.listBackgroundAlphaTextures.get(tempId));
+            spriteBackground = new Sprite(Assets.bubbleSmasherAssets.listBackgroundTextures.get(tempId));
+            spriteBackgroundAlpha=new Sprite(Assets.bubbleSmasherAssets.listBackgroundAlphaTextures.get(tempId));
             prefs.a("prefsCurrentBackGround",tempId);
             prefs.a();
         }
@@ -524,10 +527,10 @@ public class EntityManager implements k, Const, Runnable
         }
 
 
-        g.a.log("newLevel",level.toString());
+        Gdx.app.log("newLevel",level.toString());
         // Each run of this task calls nextLevel again, which sets a new timerTask, so levels keep
         // advancing until setPause cancels it.
-        timerTask = al.b(new al.a_2()
+        timerTask = Timer.b(new Timer.Task()
         {
             @Override
             public void run()
@@ -543,7 +546,7 @@ public class EntityManager implements k, Const, Runnable
     //Setup InputProcessor
     public void setInputProcessor()
     {
-        g.d.a(this);
+        Gdx.input.a(this);
     }
 
     //Setup default values
@@ -590,7 +593,7 @@ public class EntityManager implements k, Const, Runnable
     {
 
         if (!pause)
-            g.d.a(this);
+            Gdx.input.a(this);
 
         this.pause = pause;
 
@@ -608,7 +611,7 @@ public class EntityManager implements k, Const, Runnable
         {
             if (timerTask == null)
             {
-                timerTask = al.b(new al.a_2()
+                timerTask = Timer.b(new Timer.Task()
                 {
                     @Override
                     public void run()
@@ -617,7 +620,7 @@ public class EntityManager implements k, Const, Runnable
                     }
                 }, 15);
 
-                g.a.log("newLevel",timeToNextLevel + " ");
+                Gdx.app.log("newLevel",timeToNextLevel + " ");
             }
         }
     }
@@ -644,7 +647,7 @@ public class EntityManager implements k, Const, Runnable
                 else
                 {
                     reset();
-                    g.a.exit();
+                    Gdx.app.exit();
 
                 }
 
@@ -663,7 +666,7 @@ public class EntityManager implements k, Const, Runnable
     public boolean touchDown(int screenX, int screenY, int pointer,int button)
     {
 
-        final com.badlogic.gdx.math.k touchPos = new com.badlogic.gdx.math.k(screenX, screenY, 0);
+        final Vector3 touchPos = new Vector3(screenX, screenY, 0);
         // Converts the touch from screen to camera coordinates before any hit test.
         camera.unproject(touchPos);
 

@@ -1,11 +1,11 @@
 package com.tellato.smasher.entity;
 
-import com.badlogic.gdx.b.b_2;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.m;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.tellato.smasher.Assets;
 import com.tellato.smasher.Const;
 
@@ -16,8 +16,8 @@ public class Fall implements Const
     private float elapsedTime = 0;
     private float x, y,posY;
     private int id;
-    private l textureAtlas;
-    private a_2 animation;
+    private TextureAtlas textureAtlas;
+    private Animation animation;
     //endregion
 
     //region section Constructors
@@ -28,21 +28,21 @@ public class Fall implements Const
         this.id = id;
         // Fall ids start at 8: id 8 maps to EnemiesFalling index 0.
         textureAtlas = Assets.EnemiesFalling.get(id-8);
-        animation = new a_2(0.1f, textureAtlas.a());
+        animation = new Animation(0.1f, textureAtlas.a());
         posY = y;
         playSound();
     }
     //endregion
 
     //region section Draw
-    public void render(k batch)
+    public void render(SpriteBatch batch)
     {
 
-        elapsedTime += g.b.e();
+        elapsedTime += Gdx.graphics.e();
         // Drops 15 per render call, not per elapsed time, until posY passes y minus three times e
         // of the first region. With e of 50 that is 150, or 10 calls.
-        if(posY>y-((l.a_2) textureAtlas.a().a(0)).e*3) {
-            batch.a((m) animation.a(elapsedTime, false),x - ((l.a_2) textureAtlas.a().a(0)).e/2,posY);
+        if(posY>y-((TextureAtlas.AtlasRegion) textureAtlas.a().a(0)).e*3) {
+            batch.a((TextureRegion) animation.a(elapsedTime, false),x - ((TextureAtlas.AtlasRegion) textureAtlas.a().a(0)).e/2,posY);
             posY-=15f;
         }
     }
@@ -51,7 +51,7 @@ public class Fall implements Const
     //region section Sound
     private void playSound()
     {
-        b_2 sound = null;
+        Sound sound = null;
 
         // The AllEntities index 8..16 maps onto Definitions' ids 15..23: the coliber, fly to bee and
         // the butterflies use sounds 4, 3 and 5.
@@ -86,7 +86,7 @@ public class Fall implements Const
     /**
      * The complement of render's bound, so this turns true right after the last draw.
      */
-    public boolean isFallFinish(){return posY<=(y-((l.a_2) textureAtlas.a().a(0)).e*3);}
+    public boolean isFallFinish(){return posY<=(y-((TextureAtlas.AtlasRegion) textureAtlas.a().a(0)).e*3);}
     //endregion
 }
 //endregion

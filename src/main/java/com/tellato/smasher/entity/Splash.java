@@ -1,25 +1,26 @@
 package com.tellato.smasher.entity;
 
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.math.d_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.tellato.smasher.Assets;
 import com.tellato.smasher.Const;
 
 //region section Class
-public class Splash extends b_2 implements Const
+public class Splash extends Actor implements Const
 {
    //region section Class Variables
     private final static int SplashDefault=0;
 
     private float elapsedTime = 0;
     private float x, y;
-    private l textureAtlas;
-    private a_2 animation;
+    private TextureAtlas textureAtlas;
+    private Animation animation;
     //endregion
 
     //region section Constructors
@@ -29,17 +30,17 @@ public class Splash extends b_2 implements Const
         this.y = y;
         // The atlas is picked before the animation is built from its regions.
         textureAtlas = getSplash(id);
-        animation = new a_2(0.1f, textureAtlas.a());
+        animation = new Animation(0.1f, textureAtlas.a());
 
         if (playSound) {
-            // The sound index comes from d_2.a(0, 2).
-            final int idSound = d_2.a(0, 2);
-            final com.badlogic.gdx.b.b_2 sound = Assets.Sounds.get(idSound);
+            // The sound index comes from MathUtils.a(0, 2).
+            final int idSound = MathUtils.a(0, 2);
+            final Sound sound = Assets.Sounds.get(idSound);
             sound.a(Assets.Volume);
         }
     }
 
-    private l getSplash(int id)
+    private TextureAtlas getSplash(int id)
     {
         // Ids 4 to 7 use splash 1; every other id uses SplashDefault, splash 0.
         switch(id)
@@ -59,12 +60,12 @@ public class Splash extends b_2 implements Const
     //endregion
 
     //region section Draw
-    public void render(k batch)
+    public void render(SpriteBatch batch)
     {
 
-        elapsedTime += g.b.e();
+        elapsedTime += Gdx.graphics.e();
         // Centred on x by half of e and lowered by a quarter of f of the first region.
-        batch.a((m)animation.a(elapsedTime,false),x - ((l.a_2) textureAtlas.a().a(0)).e/2, y - ((l.a_2) textureAtlas.a().a(0)).f/4);
+        batch.a((TextureRegion)animation.a(elapsedTime,false),x - ((TextureAtlas.AtlasRegion) textureAtlas.a().a(0)).e/2, y - ((TextureAtlas.AtlasRegion) textureAtlas.a().a(0)).f/4);
     }
 
     public boolean isAnimationFinished()

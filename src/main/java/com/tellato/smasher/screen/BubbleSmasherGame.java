@@ -1,9 +1,10 @@
 package com.tellato.smasher.screen;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.k;
-import com.badlogic.gdx.o;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector3;
 import com.tellato.smasher.Assets;
 import com.tellato.smasher.Const;
 import com.tellato.smasher.State;
@@ -14,18 +15,18 @@ import com.tellato.smasher.entity.EntityManager;
  * Game screen and its own input handler. The entity manager's run loop executes on a separate
  * thread.
  */
-public class BubbleSmasherGame implements k, o, Const {
+public class BubbleSmasherGame implements InputProcessor, com.badlogic.gdx.Screen, Const {
 
     private EntityManager entityManager;
-    private j pause, pauseBoard, pauseResume, pauseMenu, pauseRestart;
+    private Sprite pause, pauseBoard, pauseResume, pauseMenu, pauseRestart;
     private State state = State.RUN;
     private Thread thread;
-    private com.badlogic.gdx.graphics.g2d.k spriteBatch = null;
+    private SpriteBatch spriteBatch = null;
     private OrthoCamera camera = new OrthoCamera();
 
     public BubbleSmasherGame() {
         camera.resize();
-        this.spriteBatch = new com.badlogic.gdx.graphics.g2d.k();
+        this.spriteBatch = new SpriteBatch();
         this.entityManager = new EntityManager(camera);
         this.initializePauseView();
         // Started once here. setState(RUN) starts a fresh thread only after this one has ended.
@@ -74,7 +75,7 @@ public class BubbleSmasherGame implements k, o, Const {
      * Entities are drawn first so the pause sprites land on top. The board must precede the
      * buttons for the same reason.
      */
-    private void showPause(com.badlogic.gdx.graphics.g2d.k batch) {
+    private void showPause(SpriteBatch batch) {
         batch.b(camera.combined);
         batch.c();
         this.entityManager.render(batch);
@@ -93,15 +94,15 @@ public class BubbleSmasherGame implements k, o, Const {
      */
     private void initializePauseView() {
 
-        this.pause = new j(Assets.bubbleSmasherAssets.Pause);
+        this.pause = new Sprite(Assets.bubbleSmasherAssets.Pause);
         this.pause.b(this.setOnScreenCenter(pause), this.camera.viewportHeight * 0.7f);
-        this.pauseBoard = new j(Assets.bubbleSmasherAssets.PauseBoard);
+        this.pauseBoard = new Sprite(Assets.bubbleSmasherAssets.PauseBoard);
         this.pauseBoard.b(this.setOnScreenCenter(pauseBoard), this.pause.d() - (this.pauseBoard.f() + this.pause.f() / 2f));
-        this.pauseResume = new j(Assets.bubbleSmasherAssets.PauseResume);
+        this.pauseResume = new Sprite(Assets.bubbleSmasherAssets.PauseResume);
         this.pauseResume.b(this.setOnScreenCenter(pauseResume), this.pause.d() - (this.pauseBoard.f() + this.pause.f() / 2f) + this.pauseResume.f() * 2.4f);
-        this.pauseRestart = new j(Assets.bubbleSmasherAssets.PauseRestart);
+        this.pauseRestart = new Sprite(Assets.bubbleSmasherAssets.PauseRestart);
         this.pauseRestart.b(this.setOnScreenCenter(pauseRestart), this.pause.d() - (this.pauseBoard.f() + this.pause.f() / 2f) + this.pauseRestart.f() * 1.4f);
-        this.pauseMenu = new j(Assets.bubbleSmasherAssets.PauseMenu);
+        this.pauseMenu = new Sprite(Assets.bubbleSmasherAssets.PauseMenu);
         this.pauseMenu.b(this.setOnScreenCenter(pauseMenu), this.pause.d() - (this.pauseBoard.f() + this.pause.f() / 2f) + this.pauseMenu.f() * 0.4f);
     }
 
@@ -144,7 +145,7 @@ public class BubbleSmasherGame implements k, o, Const {
                 break;
             case PAUSE:
                 this.entityManager.setPause(true);
-                g.d.a(this);
+                Gdx.input.a(this);
                 break;
         }
 
@@ -154,7 +155,7 @@ public class BubbleSmasherGame implements k, o, Const {
     /**
      * Worked: a viewport of 480 and a sprite value of 100 give x 190.
      */
-    private float setOnScreenCenter(j sprite) {
+    private float setOnScreenCenter(Sprite sprite) {
         return (camera.viewportWidth - sprite.e()) / 2f;
     }
 
@@ -185,7 +186,7 @@ public class BubbleSmasherGame implements k, o, Const {
      */
     @Override
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
-        com.badlogic.gdx.math.k touchPoint = new com.badlogic.gdx.math.k(screenX, screenY, 0);
+        Vector3 touchPoint = new Vector3(screenX, screenY, 0);
         this.camera.unproject(touchPoint);
 
         if (this.pauseResume.b().a(touchPoint.a, touchPoint.b)) {
@@ -202,7 +203,7 @@ public class BubbleSmasherGame implements k, o, Const {
             prefs.a("prefsReloadBackground", false);
             prefs.a();
             this.entityManager.reset();
-            g.a.exit();
+            Gdx.app.exit();
         }
         return true;
     }

@@ -1,9 +1,11 @@
 package com.tellato.smasher.screen;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.i;
-import com.badlogic.gdx.o;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector3;
 import com.tellato.smasher.Assets;
 import com.tellato.smasher.Const;
 import com.tellato.smasher.camera.OrthoCamera;
@@ -15,10 +17,10 @@ import java.util.List;
  * Game-over screen. It offers a name entry for a top-five score, replay, menu and an optional
  * video button.
  */
-public class BubbleSmasherGameOver implements o, Const {
+public class BubbleSmasherGameOver implements com.badlogic.gdx.Screen, Const {
 
-    private j spriteBackground, spriteBackgroundAlpha, spriteGameOver, spritePlayAgain, spriteShowVideo, spriteMenu;
-    private com.badlogic.gdx.graphics.g2d.k spriteBatch;
+    private Sprite spriteBackground, spriteBackgroundAlpha, spriteGameOver, spritePlayAgain, spriteShowVideo, spriteMenu;
+    private SpriteBatch spriteBatch;
     private OrthoCamera orthoCamera;
     private List<String> listNames;
     private List<Integer> listScores;
@@ -26,7 +28,7 @@ public class BubbleSmasherGameOver implements o, Const {
 
     public BubbleSmasherGameOver() {
 
-        this.spriteBatch = new com.badlogic.gdx.graphics.g2d.k();
+        this.spriteBatch = new SpriteBatch();
         this.orthoCamera = new OrthoCamera();
         orthoCamera.resize();
         this.initialize();
@@ -79,7 +81,7 @@ public class BubbleSmasherGameOver implements o, Const {
 
         if (checkIsNeedToShowDialog(currentScore)) {
 
-            g.d.a(new i.b_2() {
+            Gdx.input.a(new Input.TextInputListener() {
                 @Override
                 public void input(String name) {
 
@@ -134,14 +136,14 @@ public class BubbleSmasherGameOver implements o, Const {
 
         // The video button only reacts when ads were ready at show time, matching what render
         // draws.
-        g.d.a(new com.badlogic.gdx.j() {
+        Gdx.input.a(new InputAdapter() {
             @Override
             public boolean touchDown(int screenX, int screenY, int pointer, int button) {
-                com.badlogic.gdx.math.k touchPoint = new com.badlogic.gdx.math.k(screenX, screenY, 0);
+                Vector3 touchPoint = new Vector3(screenX, screenY, 0);
                 orthoCamera.unproject(touchPoint);
 
                 if (spriteMenu.b().a(touchPoint.a, touchPoint.b)) {
-                    g.a.exit();
+                    Gdx.app.exit();
                 } else if (spritePlayAgain.b().a(touchPoint.a, touchPoint.b)) {
 
                     prefs.a("prefsReloadBackground", true);
@@ -165,7 +167,7 @@ public class BubbleSmasherGameOver implements o, Const {
             public boolean keyUp(int keycode) {
                 // 4 is the Android back key
                 if (keycode == 4)
-                    g.a.exit();
+                    Gdx.app.exit();
 
                 return false;
             }
@@ -176,9 +178,9 @@ public class BubbleSmasherGameOver implements o, Const {
 
     @Override
     public void render(float delta) {
-        g.g.glClearColor(0f, 0f, 0f, 1f);
+        Gdx.gl.glClearColor(0f, 0f, 0f, 1f);
         // 16384 clears the color buffer
-        g.g.glClear(16384);
+        Gdx.gl.glClear(16384);
 
         orthoCamera.update();
         this.spriteBatch.b(orthoCamera.combined);
@@ -225,27 +227,27 @@ public class BubbleSmasherGameOver implements o, Const {
      * choice.
      */
     private void initializeBackground() {
-        spriteBackground = new j(Assets.bubbleSmasherAssets.listBackgroundTextures.get(prefs.a("prefsCurrentBackGround")));
-        spriteBackgroundAlpha = new j(Assets.bubbleSmasherAssets.listBackgroundAlphaTextures.get(prefs.a("prefsCurrentBackGround")));
+        spriteBackground = new Sprite(Assets.bubbleSmasherAssets.listBackgroundTextures.get(prefs.a("prefsCurrentBackGround")));
+        spriteBackgroundAlpha = new Sprite(Assets.bubbleSmasherAssets.listBackgroundAlphaTextures.get(prefs.a("prefsCurrentBackGround")));
     }
 
     private void initialize() {
 
         this.initializeBackground();
-        spriteGameOver = new j(Assets.bubbleSmasherAssets.textureGameOver);
+        spriteGameOver = new Sprite(Assets.bubbleSmasherAssets.textureGameOver);
         spriteGameOver.b(setOnScreenCenter(spriteGameOver), this.orthoCamera.viewportHeight * 0.5f);
-        spritePlayAgain = new j(Assets.bubbleSmasherAssets.textureButtonPlayAgain);
+        spritePlayAgain = new Sprite(Assets.bubbleSmasherAssets.textureButtonPlayAgain);
         // Play-again sits one sprite width left of centre and menu one width right, both 1.1
         // heights below mid-screen. Worked: a viewport of 480 and a width of 100 give x 90 and x
         // 290.
         spritePlayAgain.b((this.orthoCamera.viewportWidth - spritePlayAgain.e()) / 2 - spritePlayAgain.e(), this.orthoCamera.viewportHeight * 0.5f - spritePlayAgain.f() * 1.1f);
-        spriteMenu = new j(Assets.bubbleSmasherAssets.textureButtonMenu);
+        spriteMenu = new Sprite(Assets.bubbleSmasherAssets.textureButtonMenu);
         spriteMenu.b((this.orthoCamera.viewportWidth - spriteMenu.e()) / 2 + spriteMenu.e(), this.orthoCamera.viewportHeight * 0.5f - spriteMenu.f() * 1.1f);
-        spriteShowVideo = new j(Assets.bubbleSmasherAssets.VideoButton);
+        spriteShowVideo = new Sprite(Assets.bubbleSmasherAssets.VideoButton);
         spriteShowVideo.b(setOnScreenCenter(spriteShowVideo), this.orthoCamera.viewportHeight * 0.1f);
     }
 
-    private float setOnScreenCenter(j sprite) {
+    private float setOnScreenCenter(Sprite sprite) {
         return (orthoCamera.viewportWidth - sprite.e()) / 2f;
     }
 }

@@ -1,9 +1,9 @@
 package com.tellato.smasher.screen;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.graphics.l;
-import com.badlogic.gdx.o;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.tellato.smasher.Const;
 import com.tellato.smasher.SmasherGame;
 import com.tellato.smasher.camera.OrthoCamera;
@@ -12,13 +12,13 @@ import com.tellato.smasher.camera.OrthoCamera;
  * Shows a loading image and, after more than 60 frames, either requests an interstitial or loads
  * assets, just once.
  */
-public class LoadingScreen implements o, Const {
+public class LoadingScreen implements com.badlogic.gdx.Screen, Const {
 
-    private com.badlogic.gdx.graphics.g2d.k spriteBatch = null;
+    private SpriteBatch spriteBatch = null;
     private OrthoCamera camera;
     private boolean assetsLoaded = false;
     private int counter;
-    private j loading;
+    private Sprite loading;
     private Screen screen;
     private boolean isAdLoading;
     private SmasherGame game;
@@ -27,10 +27,10 @@ public class LoadingScreen implements o, Const {
         this.screen = screen;
         this.isAdLoading = isAdLoading;
         this.game = game;
-        this.spriteBatch = new com.badlogic.gdx.graphics.g2d.k();
+        this.spriteBatch = new SpriteBatch();
         this.camera = new OrthoCamera();
         this.camera.resize();
-        this.loading = new j(new l(g.e.b("loading.png")));
+        this.loading = new Sprite(new Texture(Gdx.files.b("loading.png")));
     }
 
     @Override
@@ -40,9 +40,9 @@ public class LoadingScreen implements o, Const {
 
     @Override
     public void render(float delta) {
-        g.g.glClearColor(0f, 0f, 0f, 1f);
+        Gdx.gl.glClearColor(0f, 0f, 0f, 1f);
         // 16384 clears the color buffer
-        g.g.glClear(16384);
+        Gdx.gl.glClear(16384);
         this.spriteBatch.b(camera.combined);
         this.spriteBatch.c();
         this.spriteBatch.a(loading, setOnScreenCenter(loading), camera.viewportHeight / 2f);
@@ -83,7 +83,7 @@ public class LoadingScreen implements o, Const {
 
     }
 
-    private float setOnScreenCenter(j sprite) {
+    private float setOnScreenCenter(Sprite sprite) {
         return (camera.viewportWidth - sprite.e()) / 2f;
     }
 

@@ -1,6 +1,5 @@
 package com.tellato.smasher.screen;
 
-import com.badlogic.gdx.o;
 
 /**
  * Each constant builds a brand-new screen instance on every getScreenInstance call.
@@ -9,17 +8,17 @@ public enum Screen {
 
     BUBBLE_SMASHER_GAME {
         @Override
-        protected o getScreenInstance() {
+        protected com.badlogic.gdx.Screen getScreenInstance() {
             return new BubbleSmasherGame();
         }
     },
 
     BUBBLE_SMASHER_GAME_OVER {
         @Override
-        protected o getScreenInstance() {
+        protected com.badlogic.gdx.Screen getScreenInstance() {
             return new BubbleSmasherGameOver();
         }
     };
 
-    protected abstract o getScreenInstance();
+    protected abstract com.badlogic.gdx.Screen getScreenInstance();
 }

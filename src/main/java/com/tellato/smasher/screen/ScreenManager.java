@@ -1,8 +1,7 @@
 package com.tellato.smasher.screen;
 
-import com.badlogic.gdx.f_2;
-import com.badlogic.gdx.o;
-import com.badlogic.gdx.utils.l;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.utils.IntMap;
 import com.tellato.smasher.SmasherGame;
 
 /**
@@ -10,13 +9,13 @@ import com.tellato.smasher.SmasherGame;
  * manager from getInstance() still reaches it.
  */
 public final class ScreenManager {
-	private static f_2 game;
+	private static Game game;
 	private static ScreenManager instance;
 	private GameEventListener gameEventListener;
-	private l<o> screens;
+	private IntMap<com.badlogic.gdx.Screen> screens;
 
 	private ScreenManager() {
-		screens = new l<o>();
+		screens = new IntMap<com.badlogic.gdx.Screen>();
 	}
 
 	public static ScreenManager getInstance() {
@@ -26,7 +25,7 @@ public final class ScreenManager {
 		return instance;
 	}
 
-	public o getCurrentScreen() {
+	public com.badlogic.gdx.Screen getCurrentScreen() {
 		return game.getScreen();
 	}
 
@@ -37,11 +36,11 @@ public final class ScreenManager {
 	/**
 	 * Calls getScreenInstance() directly, without reading or filling screens.
 	 */
-	public o getScreen(Screen screenEnum) {
+	public com.badlogic.gdx.Screen getScreen(Screen screenEnum) {
 		return screenEnum.getScreenInstance();
 	}
 
-	public void initialize(f_2 game, GameEventListener gameEventListener) {
+	public void initialize(Game game, GameEventListener gameEventListener) {
 		ScreenManager.game = game;
 		this.gameEventListener = gameEventListener;
 	}
@@ -65,7 +64,7 @@ public final class ScreenManager {
 	}
 
 	public void dispose() {
-		for (o screen : screens.c()) {
+		for (com.badlogic.gdx.Screen screen : screens.c()) {
 			screen.dispose();
 		}
 		screens.a();

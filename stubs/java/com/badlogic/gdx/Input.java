@@ -1,9 +1,9 @@
-// Stand-in for the libGDX engine: input (Gdx.d).
+// Stand-in for the libGDX engine: input (Gdx.input).
 package com.badlogic.gdx;
 
-public interface i {
+public interface Input {
     /** Sets the processor that receives touches and keys. */
-    void a(k processor);
+    void a(InputProcessor processor);
 
     /** Catches the back key: it goes to the processor instead of closing the activity. */
     void a(boolean catchBack);
@@ -12,9 +12,9 @@ public interface i {
     void a(int milliseconds);
 
     /** Asks for a line of text in a dialog; the answer reaches the listener on the game loop. */
-    void a(b_2 listener, String title, String text, String hint);
+    void a(TextInputListener listener, String title, String text, String hint);
 
-    interface b_2 {
+    interface TextInputListener {
         void input(String text);
 
         void canceled();

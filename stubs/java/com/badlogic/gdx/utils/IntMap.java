@@ -4,7 +4,7 @@ package com.badlogic.gdx.utils;
 import java.util.HashMap;
 import java.util.Map;
 
-public class l<V> {
+public class IntMap<V> {
     private final Map<Integer, V> map = new HashMap<>();
 
     public boolean e(int key) {

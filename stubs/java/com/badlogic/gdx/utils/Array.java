@@ -5,7 +5,7 @@ package com.badlogic.gdx.utils;
 import java.util.Arrays;
 import java.util.Iterator;
 
-public class a_2<T> implements Iterable<T> {
+public class Array<T> implements Iterable<T> {
     public int b;
     private Object[] items = new Object[16];
 
@@ -50,7 +50,7 @@ public class a_2<T> implements Iterable<T> {
             @SuppressWarnings("unchecked")
             @Override
             public T next() {
-                synchronized (a_2.this) {
+                synchronized (Array.this) {
                     return index < b ? (T) items[index++] : null;
                 }
             }

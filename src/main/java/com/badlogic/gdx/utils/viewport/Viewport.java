@@ -1,20 +1,21 @@
-package com.badlogic.gdx.utils.c;
+package com.badlogic.gdx.utils.viewport;
 
-import com.badlogic.gdx.e.a.b.e_2;
+import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
-import com.badlogic.gdx.math.i;
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.scenes.scene2d.utils.ScissorStack;
 
 /** Holds a camera together with the screen area it is drawn to. */
-public abstract class a_2 {
-	private com.badlogic.gdx.graphics.a_2 a;
+public abstract class Viewport {
+	private Camera a;
 	private int b, c, d, e;
 	private Vector3 f = new Vector3(0, 0, 0);
 
 	/** Transforms the specified screen coordinate to world coordinates.
 	 * @param vector The position in screen coordinates. The vector is modified in place with the result. */
-	public j a (j vector) {
+	public Vector2 a (Vector2 vector) {
 		// The z value is 1 for the converted point, and only the first two components of f are
 		// copied back into vector afterwards.
 		f.a(vector.d, vector.e, 1);
@@ -25,9 +26,9 @@ public abstract class a_2 {
 		return vector;
 	}
 
-	/** Passes the camera and its screen area on to e_2 together with the given matrix and areas. */
-	public void a (Matrix4 matrix, i start, i end) {
-		e_2.a(a, b, c, d, e, matrix, start, end);
+	/** Passes the camera and its screen area on to ScissorStack together with the given matrix and areas. */
+	public void a (Matrix4 matrix, Rectangle start, Rectangle end) {
+		ScissorStack.a(a, b, c, d, e, matrix, start, end);
 	}
 	
 	/**

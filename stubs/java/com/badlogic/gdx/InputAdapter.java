@@ -1,7 +1,7 @@
 // Stand-in for the libGDX engine: an input processor that handles nothing.
 package com.badlogic.gdx;
 
-public class j implements k {
+public class InputAdapter implements InputProcessor {
     public boolean keyDown(int keycode) { return false; }
 
     public boolean keyUp(int keycode) { return false; }

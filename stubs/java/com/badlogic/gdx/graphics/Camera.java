@@ -3,21 +3,21 @@ package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.math.Vector3;
 
-public abstract class a_2 {
-    public final k position = new k(0, 0, 0);
+public abstract class Camera {
+    public final Vector3 position = new Vector3(0, 0, 0);
     public float viewportWidth, viewportHeight;
     public final Matrix4 combined = new Matrix4();
 
     public void update() {
     }
 
-    public k unproject(k screen) {
+    public Vector3 unproject(Vector3 screen) {
         return unproject(screen, 0, 0, Gdx.graphics.a(), Gdx.graphics.b());
     }
 
-    public k unproject(k screen, float viewportX, float viewportY, float width, float height) {
+    public Vector3 unproject(Vector3 screen, float viewportX, float viewportY, float width, float height) {
         float x = screen.a - viewportX;
         float y = Gdx.graphics.b() - screen.b - 1 - viewportY;
         screen.a = position.a + (x / width - 0.5f) * viewportWidth;

@@ -2,13 +2,13 @@
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.math.i;
+import com.badlogic.gdx.math.Rectangle;
 
-public class j extends m {
+public class Sprite extends TextureRegion {
     private final Texture texture;
     private float x, y;
 
-    public j(Texture texture) {
+    public Sprite(Texture texture) {
         this.texture = texture;
     }
 
@@ -34,11 +34,11 @@ public class j extends m {
     }
 
     /** The sprite's bounds. */
-    public i b() {
-        return new i(x, y, e(), f());
+    public Rectangle b() {
+        return new Rectangle(x, y, e(), f());
     }
 
-    public void a(k batch) {
+    public void a(SpriteBatch batch) {
         batch.a(this, x, y, e(), f());
     }
 

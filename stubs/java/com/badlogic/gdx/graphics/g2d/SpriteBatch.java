@@ -4,7 +4,7 @@ package com.badlogic.gdx.graphics.g2d;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Matrix4;
 
-public class k {
+public class SpriteBatch {
     public void b(Matrix4 projection) {
     }
 
@@ -17,10 +17,10 @@ public class k {
     public void dispose() {
     }
 
-    public void a(m region, float x, float y) {
+    public void a(TextureRegion region, float x, float y) {
     }
 
-    public void a(m region, float x, float y, float width, float height) {
+    public void a(TextureRegion region, float x, float y, float width, float height) {
     }
 
     public void a(Texture texture, float x, float y) {

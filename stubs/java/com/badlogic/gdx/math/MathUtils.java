@@ -3,7 +3,7 @@ package com.badlogic.gdx.math;
 
 import java.util.Random;
 
-public class d_2 {
+public class MathUtils {
     private static final Random random = new Random();
 
     /** A random int from start to end, both included. */

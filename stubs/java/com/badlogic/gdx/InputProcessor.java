@@ -1,7 +1,7 @@
 // Stand-in for the libGDX engine: receives input; x and y are view pixels from the top-left, the back key is 4.
 package com.badlogic.gdx;
 
-public interface k {
+public interface InputProcessor {
     boolean keyDown(int keycode);
 
     boolean keyUp(int keycode);

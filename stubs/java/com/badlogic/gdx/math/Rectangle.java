@@ -1,10 +1,10 @@
 // Stand-in for the libGDX engine: a rectangle.
 package com.badlogic.gdx.math;
 
-public class i {
+public class Rectangle {
     private final float x, y, width, height;
 
-    public i(float x, float y, float width, float height) {
+    public Rectangle(float x, float y, float width, float height) {
         this.x = x;
         this.y = y;
         this.width = width;

@@ -1,7 +1,7 @@
 // Stand-in for the libGDX engine: a screen of the game.
 package com.badlogic.gdx;
 
-public interface o {
+public interface Screen {
     void show();
 
     void render(float delta);

@@ -1,10 +1,10 @@
 // Stand-in for the libGDX engine: a game made of screens.
 package com.badlogic.gdx;
 
-public abstract class f_2 implements ApplicationListener {
-    private o screen;
+public abstract class Game implements ApplicationListener {
+    private Screen screen;
 
-    public void setScreen(o screen) {
+    public void setScreen(Screen screen) {
         if (this.screen != null) this.screen.hide();
         this.screen = screen;
         if (screen != null) {
@@ -13,7 +13,7 @@ public abstract class f_2 implements ApplicationListener {
         }
     }
 
-    public o getScreen() {
+    public Screen getScreen() {
         return screen;
     }
 

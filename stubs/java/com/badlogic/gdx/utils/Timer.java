@@ -4,15 +4,16 @@ package com.badlogic.gdx.utils;
 import android.os.Handler;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidApplication;
 
-public class al {
-    public static a_2 b(a_2 task, float delaySeconds) {
-        task.handler = ((com.badlogic.gdx.backends.android.a_2) Gdx.app).handler;
+public class Timer {
+    public static Task b(Task task, float delaySeconds) {
+        task.handler = ((AndroidApplication) Gdx.app).handler;
         task.handler.postDelayed(task, (long) (delaySeconds * 1000));
         return task;
     }
 
-    public abstract static class a_2 implements Runnable {
+    public abstract static class Task implements Runnable {
         private Handler handler;
 
         public abstract void run();

@@ -21,24 +21,24 @@ import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.i;
-import com.badlogic.gdx.k;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 extends Activity implements Application, Graphics, i, Files, Audio, GL20 {
+public class AndroidApplication extends Activity implements Application, Graphics, Input, Files, Audio, GL20 {
     private static final long FRAME_MILLIS = 16;
 
     public Handler handler = new Handler(Looper.getMainLooper());
     private ApplicationListener listener;
     private View view;
-    private k processor;
+    private InputProcessor processor;
     private boolean catchBack, created, running;
     private long lastFrame;
     private float delta;
@@ -62,7 +62,7 @@ public class a_2 extends Activity implements Application, Graphics, i, Files, Au
         }
     };
 
-    public View initializeForView(ApplicationListener listener, c_2 config) {
+    public View initializeForView(ApplicationListener listener, AndroidApplicationConfiguration config) {
         this.listener = listener;
         Gdx.install(this, this, this, this, this, this);
         view = new View(this) {
@@ -70,9 +70,9 @@ public class a_2 extends Activity implements Application, Graphics, i, Files, Au
             protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
                 if (!created) {
                     created = true;
-                    a_2.this.listener.create();
+                    AndroidApplication.this.listener.create();
                 }
-                a_2.this.listener.resize(width, height);
+                AndroidApplication.this.listener.resize(width, height);
                 startLoop();
             }
 
@@ -214,7 +214,7 @@ public class a_2 extends Activity implements Application, Graphics, i, Files, Au
     // Input
 
     @Override
-    public void a(k processor) {
+    public void a(InputProcessor processor) {
         this.processor = processor;
     }
 
@@ -229,14 +229,14 @@ public class a_2 extends Activity implements Application, Graphics, i, Files, Au
     }
 
     @Override
-    public void a(final i.b_2 listener, final String title, final String text, final String hint) {
+    public void a(final Input.TextInputListener listener, final String title, final String text, final String hint) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final EditText input = new EditText(a_2.this);
+                final EditText input = new EditText(AndroidApplication.this);
                 input.setText(text);
                 input.setHint(hint);
-                new AlertDialog.Builder(a_2.this)
+                new AlertDialog.Builder(AndroidApplication.this)
                         .setTitle(title)
                         .setView(input)
                         .setPositiveButton(android.R.string.ok, (dialog, which) -> postRunnable(() -> listener.input(input.getText().toString())))
