@@ -9,7 +9,7 @@ public abstract class Game implements ApplicationListener {
         this.screen = screen;
         if (screen != null) {
             screen.show();
-            screen.resize(Gdx.graphics.a(), Gdx.graphics.b());
+            screen.resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         }
     }
 
@@ -18,7 +18,7 @@ public abstract class Game implements ApplicationListener {
     }
 
     public void render() {
-        if (screen != null) screen.render(Gdx.graphics.e());
+        if (screen != null) screen.render(Gdx.graphics.getDeltaTime());
     }
 
     public void resize(int width, int height) {

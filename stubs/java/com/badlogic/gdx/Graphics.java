@@ -3,11 +3,11 @@ package com.badlogic.gdx;
 
 public interface Graphics {
     /** Width of the game view in pixels. */
-    int a();
+    int getWidth();
 
     /** Height of the game view in pixels. */
-    int b();
+    int getHeight();
 
     /** Seconds since the last frame. */
-    float e();
+    float getDeltaTime();
 }

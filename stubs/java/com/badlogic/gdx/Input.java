@@ -3,16 +3,16 @@ package com.badlogic.gdx;
 
 public interface Input {
     /** Sets the processor that receives touches and keys. */
-    void a(InputProcessor processor);
+    void setInputProcessor(InputProcessor processor);
 
     /** Catches the back key: it goes to the processor instead of closing the activity. */
-    void a(boolean catchBack);
+    void setCatchBackKey(boolean catchBack);
 
     /** Vibrates for that many milliseconds. */
-    void a(int milliseconds);
+    void vibrate(int milliseconds);
 
     /** Asks for a line of text in a dialog; the answer reaches the listener on the game loop. */
-    void a(TextInputListener listener, String title, String text, String hint);
+    void getTextInput(TextInputListener listener, String title, String text, String hint);
 
     interface TextInputListener {
         void input(String text);

@@ -215,7 +215,7 @@ public class Assets implements AssetErrorListener, Disposable, Const {
 	private static AssetManager assetManager;
 
 	/**
-	 * Draws the loading bar and returns true once assetManager.a() holds. A manager is created on
+	 * Draws the loading bar and returns true once assetManager.update() holds. A manager is created on
 	 * the first call if none exists. loadingBarEmpty and loadingBarFull must already be set by
 	 * init.
 	 */
@@ -223,19 +223,19 @@ public class Assets implements AssetErrorListener, Disposable, Const {
 		boolean finished;
 		if (assetManager == null) assetManager = new AssetManager();
 
-		if (!assetManager.a()) {
+		if (!assetManager.update()) {
 			// Centres the bar horizontally on the 720-wide screen; with a 400-wide bar, x is (720
 			// - 400) / 2 = 160.
-			batch.a(loadingBarEmpty.m(), MathUtils.c((WIDTH - loadingBarWidth) / 2f), MathUtils.c(scriptHeight));// draw bar background
-			// The drawn width is loadingBarWidth times assetManager.c(), so a 400-wide bar at 0.5
+			batch.draw(loadingBarEmpty.getTexture(), MathUtils.c((WIDTH - loadingBarWidth) / 2f), MathUtils.c(scriptHeight));// draw bar background
+			// The drawn width is loadingBarWidth times assetManager.getProgress(), so a 400-wide bar at 0.5
 			// shows 200 pixels of the fill.
-			batch.a(loadingBarFull.m(), MathUtils.c((WIDTH - loadingBarWidth) / 2f), MathUtils.c(scriptHeight), MathUtils.c(loadingBarWidth / 2f),  MathUtils.c(loadingBarHeight / 2f), MathUtils.c(loadingBarWidth * assetManager.c()), MathUtils.c(loadingBarHeight), loadingBarFull.i(), loadingBarFull.j(), 0, loadingBarFull.n(), loadingBarFull.o(), MathUtils.c(loadingBarWidth * assetManager.c()), MathUtils.c(loadingBarHeight), false, false);// draw bar filling logo over bar background
+			batch.draw(loadingBarFull.getTexture(), MathUtils.c((WIDTH - loadingBarWidth) / 2f), MathUtils.c(scriptHeight), MathUtils.c(loadingBarWidth / 2f),  MathUtils.c(loadingBarHeight / 2f), MathUtils.c(loadingBarWidth * assetManager.getProgress()), MathUtils.c(loadingBarHeight), loadingBarFull.getScaleX(), loadingBarFull.getScaleY(), 0, loadingBarFull.getRegionX(), loadingBarFull.getRegionY(), MathUtils.c(loadingBarWidth * assetManager.getProgress()), MathUtils.c(loadingBarHeight), false, false);// draw bar filling logo over bar background
 			finished = false;
 
 		} else {
 			// Once finished, the full bar is drawn at its whole size, and the coordinates are not
 			// passed through MathUtils.c.
-			batch.a(loadingBarFull.m(), (WIDTH - loadingBarWidth) / 2f, scriptHeight);// draw bar filling logo over bar background
+			batch.draw(loadingBarFull.getTexture(), (WIDTH - loadingBarWidth) / 2f, scriptHeight);// draw bar filling logo over bar background
 			finished = true;
 		}
 		return finished;
@@ -251,11 +251,11 @@ public class Assets implements AssetErrorListener, Disposable, Const {
 		loading = new Sprite(new com.badlogic.gdx.graphics.Texture(Gdx.files.b("loading.png")));
 		loadingBarEmpty = new Sprite(new com.badlogic.gdx.graphics.Texture(Gdx.files.b("empty.png")));
 		loadingBarFull = new Sprite(new com.badlogic.gdx.graphics.Texture(Gdx.files.b("full.png")));
-		loadingBarWidth = loadingBarEmpty.e();
-		loadingBarHeight = loadingBarEmpty.f();
+		loadingBarWidth = loadingBarEmpty.getWidth();
+		loadingBarHeight = loadingBarEmpty.getHeight();
 
-		assetManager.a(this);// report loading errors to this listener
-		assetManager.b();
+		assetManager.setErrorListener(this);// report loading errors to this listener
+		assetManager.finishLoading();
 
 		// Created before loadBackgrounds, which reads BOTTOM_GRAPHIC from it.
 		bubbleSmasherAssets = new BubbleSmasherAssets();
@@ -367,18 +367,18 @@ public class Assets implements AssetErrorListener, Disposable, Const {
 
 		System.out.println("loading sounds...");
 
-		Sounds.add(0, Gdx.audio.a(Gdx.files.b("sound/splash02.mp3")));// 0 is sound2
+		Sounds.add(0, Gdx.audio.newSound(Gdx.files.b("sound/splash02.mp3")));// 0 is sound2
 		// A separate Sound is created from the same file as index 0, and each one is disposed on
 		// its own.
-		Sounds.add(1, Gdx.audio.a(Gdx.files.b("sound/splash02.mp3")));// 1 is sound2
-		Sounds.add(2, Gdx.audio.a(Gdx.files.b("sound/splash03.mp3")));// 2 is sound3
-		Sounds.add(3, Gdx.audio.a(Gdx.files.b("sound/kill_bee.mp3")));
-		Sounds.add(4, Gdx.audio.a(Gdx.files.b("sound/kill_bird.mp3")));
-		Sounds.add(5, Gdx.audio.a(Gdx.files.b("sound/kill_butterfly.mp3")));
+		Sounds.add(1, Gdx.audio.newSound(Gdx.files.b("sound/splash02.mp3")));// 1 is sound2
+		Sounds.add(2, Gdx.audio.newSound(Gdx.files.b("sound/splash03.mp3")));// 2 is sound3
+		Sounds.add(3, Gdx.audio.newSound(Gdx.files.b("sound/kill_bee.mp3")));
+		Sounds.add(4, Gdx.audio.newSound(Gdx.files.b("sound/kill_bird.mp3")));
+		Sounds.add(5, Gdx.audio.newSound(Gdx.files.b("sound/kill_butterfly.mp3")));
 
 		// music is an instance field, not static, so only the instance whose init ran will dispose
 		// it.
-		music = Gdx.audio.b(Gdx.files.b("sound/music.mp3"));
+		music = Gdx.audio.newMusic(Gdx.files.b("sound/music.mp3"));
 	}
 
 	@Override
@@ -390,9 +390,9 @@ public class Assets implements AssetErrorListener, Disposable, Const {
 	public void dispose () {
 		if (assetManager != null) assetManager.dispose();
 		if (bubbleSmasherAssets != null) bubbleSmasherAssets.dispose();
-		if (loading != null) loading.m().dispose();
-		if (loadingBarEmpty != null) loadingBarEmpty.m().dispose();
-		if (loadingBarFull != null) loadingBarFull.m().dispose();
+		if (loading != null) loading.getTexture().dispose();
+		if (loadingBarEmpty != null) loadingBarEmpty.getTexture().dispose();
+		if (loadingBarFull != null) loadingBarFull.getTexture().dispose();
 		
 		for (TextureAtlas entity : AllEntities){
 			if(entity != null) entity.dispose();

@@ -36,9 +36,9 @@ public class SmasherGame extends Game implements Const {
 	private void playMusic() {
 		// Music is on unless "prefsMusic" was saved as false.
 		if (prefs.b("prefsMusic", true)) {
-			Assets.instance.music.a(true);
-			Assets.instance.music.a(0.5F);
-			Assets.instance.music.a();
+			Assets.instance.music.setLooping(true);
+			Assets.instance.music.setVolume(0.5F);
+			Assets.instance.music.play();
 		}
 	}
 
@@ -46,7 +46,7 @@ public class SmasherGame extends Game implements Const {
 	 * Every call resets the current level to 0 and flushes it before the game screen is shown.
 	 */
 	public void initAssets() {
-		Gdx.input.a(true);
+		Gdx.input.setCatchBackKey(true);
 
 		// init assets
 		Assets.instance.init(new AssetManager());

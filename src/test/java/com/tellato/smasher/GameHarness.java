@@ -93,16 +93,16 @@ public abstract class GameHarness {
 
     private int covering(float x, float y) {
         int count = 0;
-        for (Balloon other : balloons()) if (other != null && other.getBounds().a(x, y)) count++;
+        for (Balloon other : balloons()) if (other != null && other.getBounds().contains(x, y)) count++;
         return count;
     }
 
     protected static float centreX(Balloon b) {
-        return b.getPosition().d + b.getBounds().a() / 2;
+        return b.getPosition().x + b.getBounds().getWidth() / 2;
     }
 
     protected static float centreY(Balloon b) {
-        return b.getPosition().e + 30;
+        return b.getPosition().y + 30;
     }
 
     /** Taps the world point through the game view, then runs the frame that handles it. */
@@ -122,7 +122,7 @@ public abstract class GameHarness {
     /** Taps the centre of one of the game screen's own sprites. */
     protected void tapSprite(Object owner, String sprite, OrthoCamera camera) {
         Sprite s = get(owner, sprite);
-        tapWorld(camera, s.c() + s.e() / 2, s.d() + s.f() / 2);
+        tapWorld(camera, s.getX() + s.getWidth() / 2, s.getY() + s.getHeight() / 2);
     }
 
     @SuppressWarnings("unchecked")

@@ -65,7 +65,7 @@ public class GameOverTest extends GameHarness {
         AdsWrapper.initialise(launcher, null);
         set(manager(), "totalPoints", 35);
         set(manager(), "currentLivesCount", 1);
-        poppableBalloon(false).getPosition().e = 1500;
+        poppableBalloon(false).getPosition().y = 1500;
         frames(1);
         BubbleSmasherGameOver over = (BubbleSmasherGameOver) ScreenManager.getInstance().getCurrentScreen();
         assertEquals(35, prefs().getInt("prefsCurrentPoints", 0));

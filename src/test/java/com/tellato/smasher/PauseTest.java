@@ -26,7 +26,7 @@ public class PauseTest extends GameHarness {
         BubbleSmasherGame game = game();
         OrthoCamera camera = get(game, "camera");
         Sprite icon = get(manager(), "spritePauseIcon");
-        Balloon under = new Balloon(Assets.AllEntities.get(0), new Vector2(icon.c(), icon.d()), new Vector2(0, 0), 1, 0);
+        Balloon under = new Balloon(Assets.AllEntities.get(0), new Vector2(icon.getX(), icon.getY()), new Vector2(0, 0), 1, 0);
         under.setCamera(camera);
         manager().addEntity(under);
         tapSprite(manager(), "spritePauseIcon", camera);

@@ -9,7 +9,6 @@ import android.os.Vibrator;
 import android.widget.ListView;
 
 import com.badlogic.gdx.Game;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.jalbeza.app.baloonsmasher.AndroidLauncher;
 import com.jalbeza.app.baloonsmasher.activities.SettingsActivity;
 import com.badlogic.gdx.audio.Sound;
@@ -41,7 +40,7 @@ public class PlayTest extends GameHarness {
         assertTrue(smasherGame.getScreen() instanceof LoadingScreen);
         frames(35);
         assertTrue(smasherGame.getScreen() instanceof BubbleSmasherGame);
-        assertEquals(130, ((TextureAtlas.AtlasRegion) Assets.AllEntities.get(0).a().a(0)).f);
+        assertEquals(130, Assets.AllEntities.get(0).getRegions().get(0).packedHeight);
         assertEquals(1f, Assets.Volume, 0);
 
         smasherGame.setScreen(new LoadingScreen((SmasherGame) smasherGame, null, true));
@@ -65,14 +64,14 @@ public class PlayTest extends GameHarness {
         tap(balloon);
         assertEquals(10, points());
         assertFalse(contains(balloon));
-        assertEquals(1, ((Array<?>) get(manager(), "splashes")).b);
+        assertEquals(1, ((Array<?>) get(manager(), "splashes")).size);
     }
 
     @Test
     public void eachPopOfAStreakScoresOneMoreAndAMissEndsIt() {
         start();
         ((Level) get(manager(), "level")).setMaxEntityQuantity(0);
-        balloons().d();
+        balloons().clear();
         Balloon[] still = new Balloon[3];
         for (int n = 0; n < 3; n++) {
             still[n] = new Balloon(Assets.AllEntities.get(0), new Vector2(100 + 200 * n, 600), new Vector2(0, 0), 1, 0);
@@ -91,7 +90,7 @@ public class PlayTest extends GameHarness {
     public void anEscapedBalloonCostsALifeAndVibrates() throws Exception {
         start();
         Balloon balloon = poppableBalloon(false);
-        balloon.getPosition().e = 1500;
+        balloon.getPosition().y = 1500;
         frames(1);
         assertEquals(2, lives());
         assertFalse(contains(balloon));
@@ -106,7 +105,7 @@ public class PlayTest extends GameHarness {
             final float id = sound;
             Assets.Sounds.set(sound, new Sound() {
                 @Override
-                public void a(float volume) {
+                public void play(float volume) {
                     played.add(id);
                 }
             });
@@ -114,14 +113,14 @@ public class PlayTest extends GameHarness {
         Balloon animal = new Balloon(Assets.AllEntities.get(8), new Vector2(300, 600), new Vector2(0, 0), 1, 0);
         animal.setCamera(get(manager(), "camera"));
         animal.setEnemyFactors(8, 1);
-        animal.getPosition().a(300, 600);
+        animal.getPosition().set(300, 600);
         manager().addEntity(animal);
         tap(animal);
         assertEquals(2, lives());
         assertEquals(Arrays.asList(4f), played);
-        assertEquals(1, ((Array<?>) get(manager(), "falls")).b);
+        assertEquals(1, ((Array<?>) get(manager(), "falls")).size);
         frames(25);
-        assertEquals(0, ((Array<?>) get(manager(), "falls")).b);
+        assertEquals(0, ((Array<?>) get(manager(), "falls")).size);
 
         played.clear();
         for (int id = 9; id <= 16; id++) new Fall(id, 0, 0);

@@ -3,20 +3,20 @@ package com.badlogic.gdx.assets;
 
 public class AssetManager {
     /** True when all queued loading is done. */
-    public boolean a() {
+    public boolean update() {
         return true;
     }
 
     /** Loading progress, 0 to 1. */
-    public float c() {
+    public float getProgress() {
         return 1;
     }
 
-    public void a(AssetErrorListener listener) {
+    public void setErrorListener(AssetErrorListener listener) {
     }
 
     /** Finishes the queued loading. */
-    public void b() {
+    public void finishLoading() {
     }
 
     public void dispose() {

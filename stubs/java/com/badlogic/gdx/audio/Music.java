@@ -2,13 +2,13 @@
 package com.badlogic.gdx.audio;
 
 public class Music {
-    public void a(boolean looping) {
+    public void setLooping(boolean looping) {
     }
 
-    public void a(float volume) {
+    public void setVolume(float volume) {
     }
 
-    public void a() {
+    public void play() {
     }
 
     public void dispose() {

@@ -2,7 +2,7 @@
 package com.badlogic.gdx.audio;
 
 public class Sound {
-    public void a(float volume) {
+    public void play(float volume) {
     }
 
     public void dispose() {

@@ -14,14 +14,14 @@ public abstract class Camera {
     }
 
     public Vector3 unproject(Vector3 screen) {
-        return unproject(screen, 0, 0, Gdx.graphics.a(), Gdx.graphics.b());
+        return unproject(screen, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
     }
 
     public Vector3 unproject(Vector3 screen, float viewportX, float viewportY, float width, float height) {
-        float x = screen.a - viewportX;
-        float y = Gdx.graphics.b() - screen.b - 1 - viewportY;
-        screen.a = position.a + (x / width - 0.5f) * viewportWidth;
-        screen.b = position.b + (y / height - 0.5f) * viewportHeight;
+        float x = screen.x - viewportX;
+        float y = Gdx.graphics.getHeight() - screen.y - 1 - viewportY;
+        screen.x = position.x + (x / width - 0.5f) * viewportWidth;
+        screen.y = position.y + (y / height - 0.5f) * viewportHeight;
         return screen;
     }
 }

@@ -7,11 +7,11 @@ public class MathUtils {
     private static final Random random = new Random();
 
     /** A random int from start to end, both included. */
-    public static int a(int start, int end) {
+    public static int random(int start, int end) {
         return start + random.nextInt(end - start + 1);
     }
 
-    public static float a(float start, float end) {
+    public static float random(float start, float end) {
         return start + random.nextFloat() * (end - start);
     }
 

@@ -12,11 +12,11 @@ public class Rectangle {
     }
 
     /** True when the point lies inside, edges included. */
-    public boolean a(float px, float py) {
+    public boolean contains(float px, float py) {
         return px >= x && px <= x + width && py >= y && py <= y + height;
     }
 
-    public float a() {
+    public float getWidth() {
         return width;
     }
 }

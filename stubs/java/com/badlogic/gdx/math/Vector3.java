@@ -1,17 +1,17 @@
-// Stand-in for the libGDX engine: a 3D vector; a, b, c are x, y, z.
+// Stand-in for the libGDX engine: a 3D vector.
 package com.badlogic.gdx.math;
 
 public class Vector3 {
-    public float a, b, c;
+    public float x, y, z;
 
     public Vector3(float x, float y, float z) {
-        a(x, y, z);
+        set(x, y, z);
     }
 
-    public Vector3 a(float x, float y, float z) {
-        a = x;
-        b = y;
-        c = z;
+    public Vector3 set(float x, float y, float z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
         return this;
     }
 }

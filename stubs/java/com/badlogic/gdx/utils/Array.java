@@ -1,4 +1,4 @@
-// Stand-in for the libGDX engine: an array whose field b is its size. Iteration walks by index over the current
+// Stand-in for the libGDX engine: an array whose field size is its size. Iteration walks by index over the current
 // size, so the spawner thread may add and the game loop may remove inside a for-each.
 package com.badlogic.gdx.utils;
 
@@ -6,35 +6,35 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 public class Array<T> implements Iterable<T> {
-    public int b;
+    public int size;
     private Object[] items = new Object[16];
 
-    public synchronized void a(T value) {
-        if (b == items.length) items = Arrays.copyOf(items, b * 2);
-        items[b++] = value;
+    public synchronized void add(T value) {
+        if (size == items.length) items = Arrays.copyOf(items, size * 2);
+        items[size++] = value;
     }
 
     @SuppressWarnings("unchecked")
-    public synchronized T a(int index) {
-        if (index >= b) throw new IndexOutOfBoundsException("index " + index + ", size " + b);
+    public synchronized T get(int index) {
+        if (index >= size) throw new IndexOutOfBoundsException("index " + index + ", size " + size);
         return (T) items[index];
     }
 
     /** Removes the first equal value, compared with == when identity is set. */
-    public synchronized boolean c(T value, boolean identity) {
-        for (int index = 0; index < b; index++) {
+    public synchronized boolean removeValue(T value, boolean identity) {
+        for (int index = 0; index < size; index++) {
             if (identity ? items[index] == value : value == null ? items[index] == null : value.equals(items[index])) {
-                System.arraycopy(items, index + 1, items, index, --b - index);
-                items[b] = null;
+                System.arraycopy(items, index + 1, items, index, --size - index);
+                items[size] = null;
                 return true;
             }
         }
         return false;
     }
 
-    public synchronized void d() {
+    public synchronized void clear() {
         Arrays.fill(items, null);
-        b = 0;
+        size = 0;
     }
 
     @Override
@@ -44,14 +44,14 @@ public class Array<T> implements Iterable<T> {
 
             @Override
             public boolean hasNext() {
-                return index < b;
+                return index < size;
             }
 
             @SuppressWarnings("unchecked")
             @Override
             public T next() {
                 synchronized (Array.this) {
-                    return index < b ? (T) items[index++] : null;
+                    return index < size ? (T) items[index++] : null;
                 }
             }
         };

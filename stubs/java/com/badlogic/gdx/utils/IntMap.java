@@ -7,27 +7,27 @@ import java.util.Map;
 public class IntMap<V> {
     private final Map<Integer, V> map = new HashMap<>();
 
-    public boolean e(int key) {
+    public boolean containsKey(int key) {
         return map.containsKey(key);
     }
 
-    public V a(int key, V value) {
+    public V put(int key, V value) {
         return map.put(key, value);
     }
 
-    public V a(int key) {
+    public V get(int key) {
         return map.get(key);
     }
 
-    public V b(int key) {
+    public V remove(int key) {
         return map.remove(key);
     }
 
-    public Iterable<V> c() {
+    public Iterable<V> values() {
         return map.values();
     }
 
-    public void a() {
+    public void clear() {
         map.clear();
     }
 }

@@ -7,7 +7,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 
 public class Timer {
-    public static Task b(Task task, float delaySeconds) {
+    public static Task schedule(Task task, float delaySeconds) {
         task.handler = ((AndroidApplication) Gdx.app).handler;
         task.handler.postDelayed(task, (long) (delaySeconds * 1000));
         return task;

@@ -17,7 +17,7 @@ public class OrthoCamera extends OrthographicCamera {
 	public void resize() {
 		viewportWidth = virtualViewport.getWidth();
 		viewportHeight = virtualViewport.getHeight();
-		position.a(viewportWidth / 2f, viewportHeight / 2f, 0);
+		position.set(viewportWidth / 2f, viewportHeight / 2f, 0);
 		update();
 	}
 }

@@ -30,11 +30,11 @@ public class VirtualViewport {
 	}
 
 	public float getWidth() {
-		return getWidth(Gdx.graphics.a(), Gdx.graphics.b());
+		return getWidth(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 	}
 
 	public float getHeight() {
-		return getHeight(Gdx.graphics.a(), Gdx.graphics.b());
+		return getHeight(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 	}
 
 	/**

@@ -15,10 +15,10 @@ public class Balloon extends Entity {
 	@Override
 	public void update() {
 		handleSideCollision();
-		pos.a(direction);
+		pos.add(direction);
 		if (textureAtlas != null) {
 			// out once it has risen a full frame height above 1280
-			if (pos.e > ((TextureAtlas.AtlasRegion) textureAtlas.a().a(0)).f + 1280) {
+			if (pos.y > textureAtlas.getRegions().get(0).packedHeight + 1280) {
 				isOut = true;
 			}
 		}
@@ -37,34 +37,34 @@ public class Balloon extends Entity {
 		Rectangle bounds = new Rectangle(0, 0, getCamera().viewportWidth, getCamera().viewportHeight);
 		// Non-enemies bounce inside the bounds, using the first frame's size for the right edge.
 		if (!isEnemy() && textureAtlas!=null) {
-			if (pos.d < 0) {
-				direction.d = -direction.d;
-			} else if (pos.d + ((TextureAtlas.AtlasRegion) textureAtlas.a().a(0)).e > bounds.a()) {
-				direction.d = -direction.d;
+			if (pos.x < 0) {
+				direction.x = -direction.x;
+			} else if (pos.x + textureAtlas.getRegions().get(0).packedWidth > bounds.getWidth()) {
+				direction.x = -direction.x;
 			}
 		}
 		if (isEnemy() && textureAtlas!=null) {
 			// Enemies may travel 400 units past either side before turning. Their atlas is swapped
 			// to match the new heading, so id - 8 must index EnemiesFlipped.
-			if (pos.d < -400 || pos.d > bounds.a() + 400) {
-				direction.d = -direction.d;
-				if (direction.d < 0) {
+			if (pos.x < -400 || pos.x > bounds.getWidth() + 400) {
+				direction.x = -direction.x;
+				if (direction.x < 0) {
 					textureAtlas=Assets.instance.AllEntities.get(id);
-					animation = new Animation(0.100f, textureAtlas.a());
+					animation = new Animation(0.100f, textureAtlas.getRegions());
 				}
-				if (direction.d > 0) {
+				if (direction.x > 0) {
 					textureAtlas=Assets.instance.EnemiesFlipped.get(id-8);
-					animation = new Animation(0.100f, textureAtlas.a());
+					animation = new Animation(0.100f, textureAtlas.getRegions());
 				}
 			}
 		}
 	}
 
 	public void handleAcceleration() {
-		float x = direction.d;
+		float x = direction.x;
 		// The compound assignment already stores y; the following set writes the same pair.
 		// Acceleration 3 adds 0.3 per call.
-		float y = direction.e += acceleration / 10.0f;
-		direction.a(x, y);
+		float y = direction.y += acceleration / 10.0f;
+		direction.set(x, y);
 	}
 }

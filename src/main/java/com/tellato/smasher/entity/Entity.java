@@ -4,7 +4,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -44,13 +43,13 @@ public abstract class Entity implements Const {
 		this.textureAtlas = textureAtlas;
 
 		// Each frame lasts 0.1; every atlas swap rebuilds this with the same timing.
-		animation = new Animation(0.100f, textureAtlas.a());
+		animation = new Animation(0.100f, textureAtlas.getRegions());
 
 	}
 
 	public void render(SpriteBatch renderer) {
-		elapsedTime += Gdx.graphics.e();
-		renderer.a(((TextureRegion) animation.a(elapsedTime, true)), pos.d, pos.e);
+		elapsedTime += Gdx.graphics.getDeltaTime();
+		renderer.draw(animation.getKeyFrame(elapsedTime, true), pos.x, pos.y);
 	}
 
 	public Vector2 getPosition() {
@@ -59,7 +58,7 @@ public abstract class Entity implements Const {
 
 	public Rectangle getBounds() {
 		// Size comes from the atlas's first frame only, whatever frame is currently shown.
-		return new Rectangle(pos.d, pos.e, ((TextureAtlas.AtlasRegion) textureAtlas.a().a(0)).e, ((TextureAtlas.AtlasRegion) textureAtlas.a().a(0)).f);
+		return new Rectangle(pos.x, pos.y, textureAtlas.getRegions().get(0).packedWidth, textureAtlas.getRegions().get(0).packedHeight);
 	}
 
 	public abstract void update();
@@ -71,8 +70,8 @@ public abstract class Entity implements Const {
 	public abstract void handleAcceleration();
 
 	public void setDirection(float x, float y) {
-		direction.a(x, y);
-		direction.a(Gdx.graphics.e());
+		direction.set(x, y);
+		direction.scl(Gdx.graphics.getDeltaTime());
 	}
 
 	public void setEnergy(int energy) {
@@ -120,14 +119,14 @@ public abstract class Entity implements Const {
 			// Butterflies keep only vertical motion. Others get a random horizontal speed plus 0.5
 			// per level (level 4 adds 2.0) and half their vertical speed.
 			if (Assets.instance.Butterflies.contains(id)) {
-				direction.d = 0;
+				direction.x = 0;
 			} else {
-				int sign = (int) MathUtils.a(0, 2) - 1;
-				direction.d = (float) MathUtils.a(7, 11) + 0.5f * level;
+				int sign = (int) MathUtils.random(0, 2) - 1;
+				direction.x = (float) MathUtils.random(7, 11) + 0.5f * level;
 				// A sign of 0 keeps the speed positive, i.e. heading right.
 				if (sign != 0)
-					direction.d = (sign) * direction.d;
-				direction.e = direction.e / 2.0f;
+					direction.x = (sign) * direction.x;
+				direction.y = direction.y / 2.0f;
 			}
 		}
 		setHeadToDirection();
@@ -135,9 +134,9 @@ public abstract class Entity implements Const {
 
 	public void setHeadToDirection() {
 		// Right-moving enemies use the flipped atlas, the same rule Balloon applies on turning.
-		if (isEnemy && direction.d != 0 && direction.d > 0) {
+		if (isEnemy && direction.x != 0 && direction.x > 0) {
 			textureAtlas=Assets.instance.EnemiesFlipped.get(id - 8);
-			animation = new Animation(0.100f, textureAtlas.a());
+			animation = new Animation(0.100f, textureAtlas.getRegions());
 		}
 	}
 

@@ -91,19 +91,19 @@ public class EntityManager implements InputProcessor, Const, Runnable
         {
             // The spawner only runs while not paused and below the level's entity cap; it stops
             // once lives reach 0.
-            if (!pause && entities.b < level.getMaxEntityQuantity()) {
+            if (!pause && entities.size < level.getMaxEntityQuantity()) {
                 entityTextureAtlas = getEntityTextureAtlas();
                 if (entityTextureAtlas != null) {
-                    // Spawn x stays between 0 and 720 minus e of the first region, so the whole
+                    // Spawn x stays between 0 and 720 minus packedWidth of the first region, so the whole
                     // sprite starts within a 720-wide band.
-                    float x = MathUtils.a(0, 720 - ((TextureAtlas.AtlasRegion) entityTextureAtlas.a().a(0)).e);
-                    // Starting y is minus f of the first region, so the balloon starts just under
+                    float x = MathUtils.random(0, 720 - entityTextureAtlas.getRegions().get(0).packedWidth);
+                    // Starting y is minus packedHeight of the first region, so the balloon starts just under
                     // y = 0.
-                    float y = -((TextureAtlas.AtlasRegion) entityTextureAtlas.a().a(0)).f;
+                    float y = -entityTextureAtlas.getRegions().get(0).packedHeight;
                     // Dividing by 100 scales the bounds -300..300 down to -3..3.
-                    float dirX = MathUtils.a(-300, 300) / 100f;
-                    int acc = MathUtils.a(0, 0);
-                    float dirY = MathUtils.a(level.getMinEntitySpeed(),
+                    float dirX = MathUtils.random(-300, 300) / 100f;
+                    int acc = MathUtils.random(0, 0);
+                    float dirY = MathUtils.random(level.getMinEntitySpeed(),
                             level.getMaxEntitySpeed()
                     );
 
@@ -129,7 +129,7 @@ public class EntityManager implements InputProcessor, Const, Runnable
                         addEntity(balloon);
                 }
 
-                time = (long) MathUtils.a(
+                time = (long) MathUtils.random(
                         level.getMinEntityFrequency(),
                         level.getMaxEntityFrequency()
                 );
@@ -166,7 +166,7 @@ public class EntityManager implements InputProcessor, Const, Runnable
                 if (!b.isEnemy && !b.isExtraLifeBalloon())
                     enemyIsHit();
 
-                entities.c(b, false);
+                entities.removeValue(b, false);
             }
         }
 
@@ -178,11 +178,11 @@ public class EntityManager implements InputProcessor, Const, Runnable
     //Objects Drawer
     public void render(SpriteBatch batch)
     {
-            batch.a(spriteBackground, currentBgX, 0);
-            // The second copy starts e() further right, so with the reset in scrollBackground the
+            batch.draw(spriteBackground, currentBgX, 0);
+            // The second copy starts getWidth() further right, so with the reset in scrollBackground the
             // strip repeats without a gap.
-            batch.a(spriteBackground, currentBgX + spriteBackground.e(), 0);
-            batch.a(spriteBackgroundAlpha,0,0,camera.viewportWidth,camera.viewportHeight);
+            batch.draw(spriteBackground, currentBgX + spriteBackground.getWidth(), 0);
+            batch.draw(spriteBackgroundAlpha,0,0,camera.viewportWidth,camera.viewportHeight);
             scrollBackground();
 
             // While paused only the background and the bottom strip are drawn.
@@ -198,7 +198,7 @@ public class EntityManager implements InputProcessor, Const, Runnable
                     s.render(batch);
 
                     if (s.isAnimationFinished())
-                        splashes.c(s, false);
+                        splashes.removeValue(s, false);
                 }
 
                 for (Fall f : falls)
@@ -206,7 +206,7 @@ public class EntityManager implements InputProcessor, Const, Runnable
                     f.render(batch);
 
                     if (f.isFallFinish())
-                        falls.c(f, false);
+                        falls.removeValue(f, false);
                 }
 
                 if (currentLivesCount > 0)
@@ -215,7 +215,7 @@ public class EntityManager implements InputProcessor, Const, Runnable
                 {
                     // With no lives left, the field and counters are cleared here instead of
                     // drawing lives.
-                    entities.d();
+                    entities.clear();
 
                     entitiesCount = 0;
                     hitCount = 0;
@@ -232,7 +232,7 @@ public class EntityManager implements InputProcessor, Const, Runnable
 
 
         if (drawBottom)
-            batch.a(spriteBottom, 0, 0,camera.viewportWidth,spriteBottom.f());
+            batch.draw(spriteBottom, 0, 0,camera.viewportWidth,spriteBottom.getHeight());
     }
 
     //Objects Collector
@@ -244,19 +244,19 @@ public class EntityManager implements InputProcessor, Const, Runnable
             @Override
             public void run()
             {
-                entities.a(balloon);
+                entities.add(balloon);
             }
         });
     }
 
     public void addSplash(Splash splash)
     {
-        splashes.a(splash);
+        splashes.add(splash);
     }
 
     public void addFall(Fall fall)
     {
-        falls.a(fall);
+        falls.add(fall);
     }
     //Entities Manager
     private TextureAtlas getEntityTextureAtlas()
@@ -265,21 +265,21 @@ public class EntityManager implements InputProcessor, Const, Runnable
         if (entityToSendEnemy == -1) {
             // entityToSendEnemy counts down the balloons left before an enemy. At -1 a new count
             // is drawn from the level's bounds.
-            entityToSendEnemy = MathUtils.a(level.getMinEntityQuantityToSendEnemy(),
+            entityToSendEnemy = MathUtils.random(level.getMinEntityQuantityToSendEnemy(),
                     level.getMaxEntityQuantityToSendEnemy());
         }
         if(entityToSendEnemy==0){
             // On 0 the index comes from 8..16; the next decrement brings the count back to -1, so
             // a new countdown starts on the following call.
-            idx= MathUtils.a(8,16);
+            idx= MathUtils.random(8,16);
         }else{
             // The upper bound of the regular range grows with the level: 3 below level 4, 5 below
             // level 8, else 7.
             if(level.getLevelNumber()<4)
-                idx = MathUtils.a(0, 3);
+                idx = MathUtils.random(0, 3);
             else if(level.getLevelNumber()<8)
-                idx = MathUtils.a(0, 5);
-            else idx = MathUtils.a(0, 7);
+                idx = MathUtils.random(0, 5);
+            else idx = MathUtils.random(0, 7);
         }
 
 
@@ -310,15 +310,15 @@ public class EntityManager implements InputProcessor, Const, Runnable
         if (spriteLives!=null)
         {
 
-            spriteLives.b(camera.viewportWidth*0.03f,camera.viewportHeight*0.9f);
-            spriteLives.a(batch);
+            spriteLives.setPosition(camera.viewportWidth*0.03f,camera.viewportHeight*0.9f);
+            spriteLives.draw(batch);
         }
     }
     private void showPauseIcon(SpriteBatch batch)
     {
             spritePauseIcon = new Sprite(Assets.bubbleSmasherAssets.PauseIcon);
-            spritePauseIcon.b(camera.viewportWidth / 2,camera.viewportHeight*0.99f - spritePauseIcon.f());
-            spritePauseIcon.a(batch);
+            spritePauseIcon.setPosition(camera.viewportWidth / 2,camera.viewportHeight*0.99f - spritePauseIcon.getHeight());
+            spritePauseIcon.draw(batch);
     }
     //Manage Points
     private void drawPoints(SpriteBatch batch)
@@ -332,12 +332,12 @@ public class EntityManager implements InputProcessor, Const, Runnable
         // The digit loop adds nothing for 0, so a single 0 is drawn here instead.
         if (points==0) {
             pointsSprite = new Sprite(Assets.Digits.get(0));
-            pointsSprite.b(camera.viewportWidth * 0.90f, camera.viewportHeight * 0.93f);
-            pointsSprite.a(batch);
+            pointsSprite.setPosition(camera.viewportWidth * 0.90f, camera.viewportHeight * 0.93f);
+            pointsSprite.draw(batch);
         }
 
         // Digits are collected least significant first. Digit 0 is drawn at 0.90 of the width and
-        // each later one one e() further left. For 345: 5, then 4, then 3.
+        // each later one one getWidth() further left. For 345: 5, then 4, then 3.
         while (points > 0)
         {
             pointsDigit.add(points % 10);
@@ -348,12 +348,12 @@ public class EntityManager implements InputProcessor, Const, Runnable
         {
             pointsSprite = new Sprite(Assets.Digits.get(pointsDigit.get(iterator)));
 
-            pointsSprite.b(
-                    camera.viewportWidth * 0.90f - (pointsSprite.e() * iterator),
+            pointsSprite.setPosition(
+                    camera.viewportWidth * 0.90f - (pointsSprite.getWidth() * iterator),
                     camera.viewportHeight*0.93f
             );
 
-            pointsSprite.a(batch);
+            pointsSprite.draw(batch);
             iterator++;
         }
 
@@ -384,22 +384,22 @@ public class EntityManager implements InputProcessor, Const, Runnable
             {
                 pointsSprite = new Sprite(Assets.Digits.get(pointsDigit.get(iterator)));
 
-                pointsSprite.b(
-                        camera.viewportWidth * 0.90f - (pointsSprite.e() * iterator),
+                pointsSprite.setPosition(
+                        camera.viewportWidth * 0.90f - (pointsSprite.getWidth() * iterator),
                         camera.viewportHeight*0.85f
                 );
 
-                pointsSprite.a(batch);
+                pointsSprite.draw(batch);
                 iterator++;
             }
 
-            // pointsSprite is the leftmost digit here. Digit 10 is drawn one e() to the left of
+            // pointsSprite is the leftmost digit here. Digit 10 is drawn one getWidth() to the left of
             // it.
             if (pointsSprite != null)
             {
                 Sprite signSprite = new Sprite(Assets.Digits.get(10));
-                signSprite.b(pointsSprite.c() - pointsSprite.e(), pointsSprite.d());
-                signSprite.a(batch);
+                signSprite.setPosition(pointsSprite.getX() - pointsSprite.getWidth(), pointsSprite.getY());
+                signSprite.draw(batch);
             }
         }
     }
@@ -410,7 +410,7 @@ public class EntityManager implements InputProcessor, Const, Runnable
         // Losing a life also ends the streak that drives the bonus.
         currentLivesCount--;
         extraPointCounter = 0;
-        Gdx.input.a(1000);
+        Gdx.input.vibrate(1000);
     }
 
     //endregion
@@ -426,8 +426,8 @@ public class EntityManager implements InputProcessor, Const, Runnable
         int hour=calendar.get(Calendar.HOUR_OF_DAY);
 
        // From 7:00 to 20:59 the index comes from 0..3, otherwise from 4..6.
-       if(hour>=7&&hour<21) tempId=MathUtils.a(0, 3);
-       else tempId=MathUtils.a(4, 6);
+       if(hour>=7&&hour<21) tempId=MathUtils.random(0, 3);
+       else tempId=MathUtils.random(4, 6);
 
         // An index equal to the stored one is drawn again, so the background differs from the last
         // one saved.
@@ -445,8 +445,8 @@ public class EntityManager implements InputProcessor, Const, Runnable
     private void scrollBackground()
     {
         currentBgX -= 0.3f;
-        // Moves 0.3 per frame. With e() of 720 the offset returns to 0 after 2400 frames.
-        if(currentBgX<=(-spriteBackground.e()))
+        // Moves 0.3 per frame. With getWidth() of 720 the offset returns to 0 after 2400 frames.
+        if(currentBgX<=(-spriteBackground.getWidth()))
             currentBgX=0;
     }
 
@@ -530,7 +530,7 @@ public class EntityManager implements InputProcessor, Const, Runnable
         Gdx.app.log("newLevel",level.toString());
         // Each run of this task calls nextLevel again, which sets a new timerTask, so levels keep
         // advancing until setPause cancels it.
-        timerTask = Timer.b(new Timer.Task()
+        timerTask = Timer.schedule(new Timer.Task()
         {
             @Override
             public void run()
@@ -546,7 +546,7 @@ public class EntityManager implements InputProcessor, Const, Runnable
     //Setup InputProcessor
     public void setInputProcessor()
     {
-        Gdx.input.a(this);
+        Gdx.input.setInputProcessor(this);
     }
 
     //Setup default values
@@ -569,9 +569,9 @@ public class EntityManager implements InputProcessor, Const, Runnable
         currentLivesCount = 3;
         totalPoints = 0;
         extraPointCounter = 0;
-        entities.d();
-        splashes.d();
-        falls.d();
+        entities.clear();
+        splashes.clear();
+        falls.clear();
 
         if (prefs.b("prefsReloadBackground",false))
         {
@@ -593,7 +593,7 @@ public class EntityManager implements InputProcessor, Const, Runnable
     {
 
         if (!pause)
-            Gdx.input.a(this);
+            Gdx.input.setInputProcessor(this);
 
         this.pause = pause;
 
@@ -611,7 +611,7 @@ public class EntityManager implements InputProcessor, Const, Runnable
         {
             if (timerTask == null)
             {
-                timerTask = Timer.b(new Timer.Task()
+                timerTask = Timer.schedule(new Timer.Task()
                 {
                     @Override
                     public void run()
@@ -672,30 +672,30 @@ public class EntityManager implements InputProcessor, Const, Runnable
 
 
 
-        if(spritePauseIcon!=null&&spritePauseIcon.b().a(touchPos.a,touchPos.b))
+        if(spritePauseIcon!=null&&spritePauseIcon.getBoundingRectangle().contains(touchPos.x, touchPos.y))
             handlePauseEvent();
 
         // Only the first pointer counts, nothing is hit while paused (nor by the tap that pauses),
         // and touches over the bottom strip are ignored while render draws it, from 0 up to
-        // spriteBottom.f().
-        if (pointer == 0 && !pause && spriteBottom != null && (!drawBottom || touchPos.b > spriteBottom.f()))
+        // spriteBottom.getHeight().
+        if (pointer == 0 && !pause && spriteBottom != null && (!drawBottom || touchPos.y > spriteBottom.getHeight()))
         {
 
             boolean missed = true;
 
             for (Balloon b : entities)
             {
-                if (b.getBounds().a(touchPos.a, touchPos.b))
+                if (b.getBounds().contains(touchPos.x, touchPos.y))
                 {
                     b.isHit();
                     if (b.isEnemy)
                     {
                         // The id is read before removal. The Fall starts at the touch point.
                         final int fallId = b.getId();
-                        entities.c(b, false);
+                        entities.removeValue(b, false);
 
                         enemyIsHit();
-                        addFall(new Fall(fallId, touchPos.a, touchPos.b));
+                        addFall(new Fall(fallId, touchPos.x, touchPos.y));
                     }
                     else
                     {
@@ -708,13 +708,13 @@ public class EntityManager implements InputProcessor, Const, Runnable
 
                             int splashId = b.getId();
 
-                            entities.c(b, false);
+                            entities.removeValue(b, false);
 
                             // An extra-life balloon gives back one life, capped at 3.
                             if (b.isExtraLifeBalloon() && currentLivesCount<3) {
                                 currentLivesCount++;
-                                addSplash(new Splash(splashId, touchPos.a, touchPos.b,true));
-                            }else addSplash(new Splash(splashId, touchPos.a, touchPos.b,true));
+                                addSplash(new Splash(splashId, touchPos.x, touchPos.y,true));
+                            }else addSplash(new Splash(splashId, touchPos.x, touchPos.y,true));
 
 
 

@@ -5,7 +5,6 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.tellato.smasher.Assets;
 import com.tellato.smasher.Const;
 
@@ -28,7 +27,7 @@ public class Fall implements Const
         this.id = id;
         // Fall ids start at 8: id 8 maps to EnemiesFalling index 0.
         textureAtlas = Assets.EnemiesFalling.get(id-8);
-        animation = new Animation(0.1f, textureAtlas.a());
+        animation = new Animation(0.1f, textureAtlas.getRegions());
         posY = y;
         playSound();
     }
@@ -38,11 +37,11 @@ public class Fall implements Const
     public void render(SpriteBatch batch)
     {
 
-        elapsedTime += Gdx.graphics.e();
-        // Drops 15 per render call, not per elapsed time, until posY passes y minus three times e
-        // of the first region. With e of 50 that is 150, or 10 calls.
-        if(posY>y-((TextureAtlas.AtlasRegion) textureAtlas.a().a(0)).e*3) {
-            batch.a((TextureRegion) animation.a(elapsedTime, false),x - ((TextureAtlas.AtlasRegion) textureAtlas.a().a(0)).e/2,posY);
+        elapsedTime += Gdx.graphics.getDeltaTime();
+        // Drops 15 per render call, not per elapsed time, until posY passes y minus three times
+        // packedWidth of the first region. With a packedWidth of 50 that is 150, or 10 calls.
+        if(posY>y-textureAtlas.getRegions().get(0).packedWidth*3) {
+            batch.draw(animation.getKeyFrame(elapsedTime, false),x - textureAtlas.getRegions().get(0).packedWidth/2,posY);
             posY-=15f;
         }
     }
@@ -81,12 +80,12 @@ public class Fall implements Const
         }
 
         if (sound != null)
-            sound.a(Assets.Volume);
+            sound.play(Assets.Volume);
     }
     /**
      * The complement of render's bound, so this turns true right after the last draw.
      */
-    public boolean isFallFinish(){return posY<=(y-((TextureAtlas.AtlasRegion) textureAtlas.a().a(0)).e*3);}
+    public boolean isFallFinish(){return posY<=(y-textureAtlas.getRegions().get(0).packedWidth*3);}
     //endregion
 }
 //endregion

@@ -5,7 +5,6 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.tellato.smasher.Assets;
@@ -30,13 +29,13 @@ public class Splash extends Actor implements Const
         this.y = y;
         // The atlas is picked before the animation is built from its regions.
         textureAtlas = getSplash(id);
-        animation = new Animation(0.1f, textureAtlas.a());
+        animation = new Animation(0.1f, textureAtlas.getRegions());
 
         if (playSound) {
-            // The sound index comes from MathUtils.a(0, 2).
-            final int idSound = MathUtils.a(0, 2);
+            // The sound index comes from MathUtils.random(0, 2).
+            final int idSound = MathUtils.random(0, 2);
             final Sound sound = Assets.Sounds.get(idSound);
-            sound.a(Assets.Volume);
+            sound.play(Assets.Volume);
         }
     }
 
@@ -63,15 +62,15 @@ public class Splash extends Actor implements Const
     public void render(SpriteBatch batch)
     {
 
-        elapsedTime += Gdx.graphics.e();
-        // Centred on x by half of e and lowered by a quarter of f of the first region.
-        batch.a((TextureRegion)animation.a(elapsedTime,false),x - ((TextureAtlas.AtlasRegion) textureAtlas.a().a(0)).e/2, y - ((TextureAtlas.AtlasRegion) textureAtlas.a().a(0)).f/4);
+        elapsedTime += Gdx.graphics.getDeltaTime();
+        // Centred on x by half of packedWidth and lowered by a quarter of packedHeight of the first region.
+        batch.draw(animation.getKeyFrame(elapsedTime,false),x - textureAtlas.getRegions().get(0).packedWidth/2, y - textureAtlas.getRegions().get(0).packedHeight/4);
     }
 
     public boolean isAnimationFinished()
     {
         // elapsedTime grows only in render, so this depends on how many frames have been drawn.
-        return animation.c(elapsedTime);
+        return animation.isAnimationFinished(elapsedTime);
     }
     //endregion
 }

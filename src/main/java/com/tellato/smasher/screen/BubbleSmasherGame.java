@@ -51,10 +51,10 @@ public class BubbleSmasherGame implements InputProcessor, com.badlogic.gdx.Scree
 
                 this.entityManager.update();
 
-                this.spriteBatch.b(this.camera.combined);
-                this.spriteBatch.c();
+                this.spriteBatch.setProjectionMatrix(this.camera.combined);
+                this.spriteBatch.begin();
                 this.entityManager.render(this.spriteBatch);
-                this.spriteBatch.d();
+                this.spriteBatch.end();
                 break;
 
             // The pause flag is reasserted every paused frame, and entities are drawn frozen under
@@ -76,15 +76,15 @@ public class BubbleSmasherGame implements InputProcessor, com.badlogic.gdx.Scree
      * buttons for the same reason.
      */
     private void showPause(SpriteBatch batch) {
-        batch.b(camera.combined);
-        batch.c();
+        batch.setProjectionMatrix(camera.combined);
+        batch.begin();
         this.entityManager.render(batch);
-        this.pause.a(batch);
-        this.pauseBoard.a(batch);
-        this.pauseResume.a(batch);
-        this.pauseRestart.a(batch);
-        this.pauseMenu.a(batch);
-        batch.d();
+        this.pause.draw(batch);
+        this.pauseBoard.draw(batch);
+        this.pauseResume.draw(batch);
+        this.pauseRestart.draw(batch);
+        this.pauseMenu.draw(batch);
+        batch.end();
     }
 
     /**
@@ -95,15 +95,15 @@ public class BubbleSmasherGame implements InputProcessor, com.badlogic.gdx.Scree
     private void initializePauseView() {
 
         this.pause = new Sprite(Assets.bubbleSmasherAssets.Pause);
-        this.pause.b(this.setOnScreenCenter(pause), this.camera.viewportHeight * 0.7f);
+        this.pause.setPosition(this.setOnScreenCenter(pause), this.camera.viewportHeight * 0.7f);
         this.pauseBoard = new Sprite(Assets.bubbleSmasherAssets.PauseBoard);
-        this.pauseBoard.b(this.setOnScreenCenter(pauseBoard), this.pause.d() - (this.pauseBoard.f() + this.pause.f() / 2f));
+        this.pauseBoard.setPosition(this.setOnScreenCenter(pauseBoard), this.pause.getY() - (this.pauseBoard.getHeight() + this.pause.getHeight() / 2f));
         this.pauseResume = new Sprite(Assets.bubbleSmasherAssets.PauseResume);
-        this.pauseResume.b(this.setOnScreenCenter(pauseResume), this.pause.d() - (this.pauseBoard.f() + this.pause.f() / 2f) + this.pauseResume.f() * 2.4f);
+        this.pauseResume.setPosition(this.setOnScreenCenter(pauseResume), this.pause.getY() - (this.pauseBoard.getHeight() + this.pause.getHeight() / 2f) + this.pauseResume.getHeight() * 2.4f);
         this.pauseRestart = new Sprite(Assets.bubbleSmasherAssets.PauseRestart);
-        this.pauseRestart.b(this.setOnScreenCenter(pauseRestart), this.pause.d() - (this.pauseBoard.f() + this.pause.f() / 2f) + this.pauseRestart.f() * 1.4f);
+        this.pauseRestart.setPosition(this.setOnScreenCenter(pauseRestart), this.pause.getY() - (this.pauseBoard.getHeight() + this.pause.getHeight() / 2f) + this.pauseRestart.getHeight() * 1.4f);
         this.pauseMenu = new Sprite(Assets.bubbleSmasherAssets.PauseMenu);
-        this.pauseMenu.b(this.setOnScreenCenter(pauseMenu), this.pause.d() - (this.pauseBoard.f() + this.pause.f() / 2f) + this.pauseMenu.f() * 0.4f);
+        this.pauseMenu.setPosition(this.setOnScreenCenter(pauseMenu), this.pause.getY() - (this.pauseBoard.getHeight() + this.pause.getHeight() / 2f) + this.pauseMenu.getHeight() * 0.4f);
     }
 
 
@@ -145,7 +145,7 @@ public class BubbleSmasherGame implements InputProcessor, com.badlogic.gdx.Scree
                 break;
             case PAUSE:
                 this.entityManager.setPause(true);
-                Gdx.input.a(this);
+                Gdx.input.setInputProcessor(this);
                 break;
         }
 
@@ -156,7 +156,7 @@ public class BubbleSmasherGame implements InputProcessor, com.badlogic.gdx.Scree
      * Worked: a viewport of 480 and a sprite value of 100 give x 190.
      */
     private float setOnScreenCenter(Sprite sprite) {
-        return (camera.viewportWidth - sprite.e()) / 2f;
+        return (camera.viewportWidth - sprite.getWidth()) / 2f;
     }
 
 
@@ -189,17 +189,17 @@ public class BubbleSmasherGame implements InputProcessor, com.badlogic.gdx.Scree
         Vector3 touchPoint = new Vector3(screenX, screenY, 0);
         this.camera.unproject(touchPoint);
 
-        if (this.pauseResume.b().a(touchPoint.a, touchPoint.b)) {
+        if (this.pauseResume.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
             this.entityManager.setPause(false);
             setState(State.RUN);
-        } else if (this.pauseRestart.b().a(touchPoint.a, touchPoint.b)) {
+        } else if (this.pauseRestart.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
             // The restart path stores the reload flag as true. The menu path below stores it as
             // false before exiting.
             prefs.a("prefsReloadBackground", true);
             prefs.a();
             this.entityManager.reset();
             setState(State.RUN);
-        } else if (this.pauseMenu.b().a(touchPoint.a, touchPoint.b)) {
+        } else if (this.pauseMenu.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
             prefs.a("prefsReloadBackground", false);
             prefs.a();
             this.entityManager.reset();

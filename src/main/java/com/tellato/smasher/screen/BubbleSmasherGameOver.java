@@ -81,7 +81,7 @@ public class BubbleSmasherGameOver implements com.badlogic.gdx.Screen, Const {
 
         if (checkIsNeedToShowDialog(currentScore)) {
 
-            Gdx.input.a(new Input.TextInputListener() {
+            Gdx.input.getTextInput(new Input.TextInputListener() {
                 @Override
                 public void input(String name) {
 
@@ -136,21 +136,21 @@ public class BubbleSmasherGameOver implements com.badlogic.gdx.Screen, Const {
 
         // The video button only reacts when ads were ready at show time, matching what render
         // draws.
-        Gdx.input.a(new InputAdapter() {
+        Gdx.input.setInputProcessor(new InputAdapter() {
             @Override
             public boolean touchDown(int screenX, int screenY, int pointer, int button) {
                 Vector3 touchPoint = new Vector3(screenX, screenY, 0);
                 orthoCamera.unproject(touchPoint);
 
-                if (spriteMenu.b().a(touchPoint.a, touchPoint.b)) {
+                if (spriteMenu.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
                     Gdx.app.exit();
-                } else if (spritePlayAgain.b().a(touchPoint.a, touchPoint.b)) {
+                } else if (spritePlayAgain.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
 
                     prefs.a("prefsReloadBackground", true);
                     prefs.a();
                     ScreenManager.getInstance().show(Screen.BUBBLE_SMASHER_GAME);
 
-                } else if (isAdsReady && spriteShowVideo.b().a(touchPoint.a, touchPoint.b)) {
+                } else if (isAdsReady && spriteShowVideo.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
                     ScreenManager.getInstance().getGame().showVideoAds();
                 }
 
@@ -183,18 +183,18 @@ public class BubbleSmasherGameOver implements com.badlogic.gdx.Screen, Const {
         Gdx.gl.glClear(16384);
 
         orthoCamera.update();
-        this.spriteBatch.b(orthoCamera.combined);
-        this.spriteBatch.c();
+        this.spriteBatch.setProjectionMatrix(orthoCamera.combined);
+        this.spriteBatch.begin();
         // The background is drawn at its own size from the origin, while the alpha layer is
         // stretched over the whole viewport.
-        this.spriteBatch.a(spriteBackground, 0, 0);
-        this.spriteBatch.a(spriteBackgroundAlpha, 0, 0, orthoCamera.viewportWidth, orthoCamera.viewportHeight);
-        this.spriteGameOver.a(spriteBatch);
-        this.spritePlayAgain.a(spriteBatch);
-        this.spriteMenu.a(spriteBatch);
+        this.spriteBatch.draw(spriteBackground, 0, 0);
+        this.spriteBatch.draw(spriteBackgroundAlpha, 0, 0, orthoCamera.viewportWidth, orthoCamera.viewportHeight);
+        this.spriteGameOver.draw(spriteBatch);
+        this.spritePlayAgain.draw(spriteBatch);
+        this.spriteMenu.draw(spriteBatch);
         if (isAdsReady)
-            this.spriteShowVideo.a(spriteBatch);
-        this.spriteBatch.d();
+            this.spriteShowVideo.draw(spriteBatch);
+        this.spriteBatch.end();
     }
 
     @Override
@@ -235,19 +235,19 @@ public class BubbleSmasherGameOver implements com.badlogic.gdx.Screen, Const {
 
         this.initializeBackground();
         spriteGameOver = new Sprite(Assets.bubbleSmasherAssets.textureGameOver);
-        spriteGameOver.b(setOnScreenCenter(spriteGameOver), this.orthoCamera.viewportHeight * 0.5f);
+        spriteGameOver.setPosition(setOnScreenCenter(spriteGameOver), this.orthoCamera.viewportHeight * 0.5f);
         spritePlayAgain = new Sprite(Assets.bubbleSmasherAssets.textureButtonPlayAgain);
         // Play-again sits one sprite width left of centre and menu one width right, both 1.1
         // heights below mid-screen. Worked: a viewport of 480 and a width of 100 give x 90 and x
         // 290.
-        spritePlayAgain.b((this.orthoCamera.viewportWidth - spritePlayAgain.e()) / 2 - spritePlayAgain.e(), this.orthoCamera.viewportHeight * 0.5f - spritePlayAgain.f() * 1.1f);
+        spritePlayAgain.setPosition((this.orthoCamera.viewportWidth - spritePlayAgain.getWidth()) / 2 - spritePlayAgain.getWidth(), this.orthoCamera.viewportHeight * 0.5f - spritePlayAgain.getHeight() * 1.1f);
         spriteMenu = new Sprite(Assets.bubbleSmasherAssets.textureButtonMenu);
-        spriteMenu.b((this.orthoCamera.viewportWidth - spriteMenu.e()) / 2 + spriteMenu.e(), this.orthoCamera.viewportHeight * 0.5f - spriteMenu.f() * 1.1f);
+        spriteMenu.setPosition((this.orthoCamera.viewportWidth - spriteMenu.getWidth()) / 2 + spriteMenu.getWidth(), this.orthoCamera.viewportHeight * 0.5f - spriteMenu.getHeight() * 1.1f);
         spriteShowVideo = new Sprite(Assets.bubbleSmasherAssets.VideoButton);
-        spriteShowVideo.b(setOnScreenCenter(spriteShowVideo), this.orthoCamera.viewportHeight * 0.1f);
+        spriteShowVideo.setPosition(setOnScreenCenter(spriteShowVideo), this.orthoCamera.viewportHeight * 0.1f);
     }
 
     private float setOnScreenCenter(Sprite sprite) {
-        return (orthoCamera.viewportWidth - sprite.e()) / 2f;
+        return (orthoCamera.viewportWidth - sprite.getWidth()) / 2f;
     }
 }

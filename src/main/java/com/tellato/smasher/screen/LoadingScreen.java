@@ -43,10 +43,10 @@ public class LoadingScreen implements com.badlogic.gdx.Screen, Const {
         Gdx.gl.glClearColor(0f, 0f, 0f, 1f);
         // 16384 clears the color buffer
         Gdx.gl.glClear(16384);
-        this.spriteBatch.b(camera.combined);
-        this.spriteBatch.c();
-        this.spriteBatch.a(loading, setOnScreenCenter(loading), camera.viewportHeight / 2f);
-        this.spriteBatch.d();
+        this.spriteBatch.setProjectionMatrix(camera.combined);
+        this.spriteBatch.begin();
+        this.spriteBatch.draw(loading, setOnScreenCenter(loading), camera.viewportHeight / 2f);
+        this.spriteBatch.end();
 
         // Frame counter. At 60 frames per second the threshold is about one second.
         counter++;
@@ -70,7 +70,7 @@ public class LoadingScreen implements com.badlogic.gdx.Screen, Const {
     @Override
     public void dispose() {
         this.spriteBatch.dispose();
-        this.loading.m().dispose();
+        this.loading.getTexture().dispose();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class LoadingScreen implements com.badlogic.gdx.Screen, Const {
     }
 
     private float setOnScreenCenter(Sprite sprite) {
-        return (camera.viewportWidth - sprite.e()) / 2f;
+        return (camera.viewportWidth - sprite.getWidth()) / 2f;
     }
 
     private void initAssets() {

@@ -48,26 +48,26 @@ public final class ScreenManager {
 	public void show(Screen screen) {
 		// Does nothing until initialize() has set game.
 		if (game != null) {
-			// getScreenInstance() is only called here when screens.e(ordinal) is false; the enum
+			// getScreenInstance() is only called here when screens.containsKey(ordinal) is false; the enum
 			// ordinal is the key for every screens call.
-			if (!screens.e(screen.ordinal())) {
-				screens.a(screen.ordinal(), screen.getScreenInstance());
+			if (!screens.containsKey(screen.ordinal())) {
+				screens.put(screen.ordinal(), screen.getScreenInstance());
 			}
-			game.setScreen(screens.a(screen.ordinal()));
+			game.setScreen(screens.get(screen.ordinal()));
 		}
 	}
 
 	public void dispose(Screen screen) {
-		if (screens.e(screen.ordinal())) {
-			screens.b(screen.ordinal()).dispose();
+		if (screens.containsKey(screen.ordinal())) {
+			screens.remove(screen.ordinal()).dispose();
 		}
 	}
 
 	public void dispose() {
-		for (com.badlogic.gdx.Screen screen : screens.c()) {
+		for (com.badlogic.gdx.Screen screen : screens.values()) {
 			screen.dispose();
 		}
-		screens.a();
+		screens.clear();
 		// Clearing instance makes the next getInstance() build a manager with no gameEventListener
 		// until initialize() runs again.
 		instance = null;

@@ -197,39 +197,39 @@ public class AndroidApplication extends Activity implements Application, Graphic
     // Graphics
 
     @Override
-    public int a() {
+    public int getWidth() {
         return view.getWidth();
     }
 
     @Override
-    public int b() {
+    public int getHeight() {
         return view.getHeight();
     }
 
     @Override
-    public float e() {
+    public float getDeltaTime() {
         return delta;
     }
 
     // Input
 
     @Override
-    public void a(InputProcessor processor) {
+    public void setInputProcessor(InputProcessor processor) {
         this.processor = processor;
     }
 
     @Override
-    public void a(boolean catchBack) {
+    public void setCatchBackKey(boolean catchBack) {
         this.catchBack = catchBack;
     }
 
     @Override
-    public void a(int milliseconds) {
+    public void vibrate(int milliseconds) {
         getSystemService(Vibrator.class).vibrate(milliseconds);
     }
 
     @Override
-    public void a(final Input.TextInputListener listener, final String title, final String text, final String hint) {
+    public void getTextInput(final Input.TextInputListener listener, final String title, final String text, final String hint) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -255,12 +255,12 @@ public class AndroidApplication extends Activity implements Application, Graphic
     }
 
     @Override
-    public Sound a(FileHandle file) {
+    public Sound newSound(FileHandle file) {
         return new Sound();
     }
 
     @Override
-    public Music b(FileHandle file) {
+    public Music newMusic(FileHandle file) {
         return new Music();
     }
 

@@ -13,14 +13,14 @@ public class Animation {
     }
 
     /** The frame shown at that time: looping wraps around, otherwise the last frame stays. */
-    public TextureRegion a(float stateTime, boolean looping) {
+    public TextureRegion getKeyFrame(float stateTime, boolean looping) {
         int index = (int) (stateTime / frameDuration);
-        index = looping ? index % frames.b : Math.min(index, frames.b - 1);
-        return (TextureRegion) frames.a(index);
+        index = looping ? index % frames.size : Math.min(index, frames.size - 1);
+        return (TextureRegion) frames.get(index);
     }
 
     /** True once the time is past the last frame. */
-    public boolean c(float stateTime) {
-        return (int) (stateTime / frameDuration) > frames.b - 1;
+    public boolean isAnimationFinished(float stateTime) {
+        return (int) (stateTime / frameDuration) > frames.size - 1;
     }
 }

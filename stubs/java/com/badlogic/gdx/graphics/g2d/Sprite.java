@@ -12,53 +12,53 @@ public class Sprite extends TextureRegion {
         this.texture = texture;
     }
 
-    public void b(float x, float y) {
+    public void setPosition(float x, float y) {
         this.x = x;
         this.y = y;
     }
 
-    public float c() {
+    public float getX() {
         return x;
     }
 
-    public float d() {
+    public float getY() {
         return y;
     }
 
-    public float e() {
+    public float getWidth() {
         return texture.getWidth();
     }
 
-    public float f() {
+    public float getHeight() {
         return texture.getHeight();
     }
 
     /** The sprite's bounds. */
-    public Rectangle b() {
-        return new Rectangle(x, y, e(), f());
+    public Rectangle getBoundingRectangle() {
+        return new Rectangle(x, y, getWidth(), getHeight());
     }
 
-    public void a(SpriteBatch batch) {
-        batch.a(this, x, y, e(), f());
+    public void draw(SpriteBatch batch) {
+        batch.draw(this, x, y, getWidth(), getHeight());
     }
 
-    public Texture m() {
+    public Texture getTexture() {
         return texture;
     }
 
-    public float i() {
+    public float getScaleX() {
         return 1;
     }
 
-    public float j() {
+    public float getScaleY() {
         return 1;
     }
 
-    public int n() {
+    public int getRegionX() {
         return 0;
     }
 
-    public int o() {
+    public int getRegionY() {
         return 0;
     }
 }

@@ -5,28 +5,28 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Matrix4;
 
 public class SpriteBatch {
-    public void b(Matrix4 projection) {
+    public void setProjectionMatrix(Matrix4 projection) {
     }
 
-    public void c() {
+    public void begin() {
     }
 
-    public void d() {
+    public void end() {
     }
 
     public void dispose() {
     }
 
-    public void a(TextureRegion region, float x, float y) {
+    public void draw(TextureRegion region, float x, float y) {
     }
 
-    public void a(TextureRegion region, float x, float y, float width, float height) {
+    public void draw(TextureRegion region, float x, float y, float width, float height) {
     }
 
-    public void a(Texture texture, float x, float y) {
+    public void draw(Texture texture, float x, float y) {
     }
 
-    public void a(Texture texture, float x, float y, float originX, float originY, float width, float height,
+    public void draw(Texture texture, float x, float y, float originX, float originY, float width, float height,
                   float scaleX, float scaleY, float rotation, int srcX, int srcY, int srcWidth, int srcHeight,
                   boolean flipX, boolean flipY) {
     }

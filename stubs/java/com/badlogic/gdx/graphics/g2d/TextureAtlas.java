@@ -20,12 +20,12 @@ public class TextureAtlas {
                 if (line.trim().isEmpty()) {
                     inPage = false;
                 } else if (!line.contains(":")) {
-                    if (inPage) regions.a(region = new AtlasRegion());
+                    if (inPage) regions.add(region = new AtlasRegion());
                     inPage = true;
                 } else if (region != null && Character.isWhitespace(line.charAt(0)) && line.trim().startsWith("size:")) {
                     String[] size = line.substring(line.indexOf(':') + 1).split(",");
-                    region.e = Integer.parseInt(size[0].trim());
-                    region.f = Integer.parseInt(size[1].trim());
+                    region.packedWidth = Integer.parseInt(size[0].trim());
+                    region.packedHeight = Integer.parseInt(size[1].trim());
                 }
             }
         } catch (IOException e) {
@@ -33,15 +33,15 @@ public class TextureAtlas {
         }
     }
 
-    public Array<AtlasRegion> a() {
+    public Array<AtlasRegion> getRegions() {
         return regions;
     }
 
     public void dispose() {
     }
 
-    /** A region of the atlas: e is its width, f its height. */
+    /** A region of the atlas, with its packed size. */
     public static class AtlasRegion extends TextureRegion {
-        public int e, f;
+        public int packedWidth, packedHeight;
     }
 }

@@ -18,11 +18,11 @@ public abstract class Viewport {
 	public Vector2 a (Vector2 vector) {
 		// The z value is 1 for the converted point, and only the first two components of f are
 		// copied back into vector afterwards.
-		f.a(vector.d, vector.e, 1);
+		f.set(vector.x, vector.y, 1);
 		// f is one scratch vector shared by every call on this instance, so the result must be
 		// copied out before the next call.
 		a.unproject(f, b, c, d, e);
-		vector.a(f.a, f.b);
+		vector.set(f.x, f.y);
 		return vector;
 	}
 
