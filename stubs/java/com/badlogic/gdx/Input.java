@@ -2,6 +2,10 @@
 package com.badlogic.gdx;
 
 public interface Input {
+    class Keys {
+        public static final int BACK = 4;
+    }
+
     /** Sets the processor that receives touches and keys. */
     void setInputProcessor(InputProcessor processor);
 

@@ -40,8 +40,8 @@ public class AndroidLauncher extends AndroidApplication implements com.tellato.s
 		EventTrackingWrapper.sendScreen(getLocalClassName());
 		setContentView(R.layout.android_launcher_layout);
 
-		libgdxLayout = (RelativeLayout) findViewById(R.id.layoutGdxHelper);
-		bannerContainer = (RelativeLayout) findViewById(R.id.bannerContainer);
+		libgdxLayout = findViewById(R.id.layoutGdxHelper);
+		bannerContainer = findViewById(R.id.bannerContainer);
 
 		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
 		// The view is added to libgdxLayout rather than set as content, so bannerContainer stays

@@ -18,7 +18,7 @@ public class Balloon extends Entity {
 		pos.add(direction);
 		if (textureAtlas != null) {
 			// out once it has risen a full frame height above 1280
-			if (pos.y > textureAtlas.getRegions().get(0).packedHeight + 1280) {
+			if (pos.y > textureAtlas.getRegions().get(0).packedHeight + HEIGHT) {
 				isOut = true;
 			}
 		}
@@ -46,7 +46,7 @@ public class Balloon extends Entity {
 		if (isEnemy() && textureAtlas!=null) {
 			// Enemies may travel 400 units past either side before turning. Their atlas is swapped
 			// to match the new heading, so id - 8 must index EnemiesFlipped.
-			if (pos.x < -400 || pos.x > bounds.getWidth() + 400) {
+			if (pos.x < -EnemiesRangeOutOfScreen || pos.x > bounds.getWidth() + EnemiesRangeOutOfScreen) {
 				direction.x = -direction.x;
 				if (direction.x < 0) {
 					textureAtlas=Assets.instance.AllEntities.get(id);

@@ -121,8 +121,8 @@ public abstract class Entity implements Const {
 			if (Assets.instance.Butterflies.contains(id)) {
 				direction.x = 0;
 			} else {
-				int sign = (int) MathUtils.random(0, 2) - 1;
-				direction.x = (float) MathUtils.random(7, 11) + 0.5f * level;
+				int sign = MathUtils.random(0, 2) - 1;
+				direction.x = MathUtils.random(7, 11) + 0.5f * level;
 				// A sign of 0 keeps the speed positive, i.e. heading right.
 				if (sign != 0)
 					direction.x = (sign) * direction.x;

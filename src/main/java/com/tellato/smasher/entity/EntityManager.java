@@ -1,6 +1,7 @@
 package com.tellato.smasher.entity;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -69,7 +70,7 @@ public class EntityManager implements InputProcessor, Const, Runnable
 
     public EntityManager(OrthoCamera camera)
     {
-        currentLivesCount=3;
+        currentLivesCount=LivesCount;
         entityToSendEnemy=-1;
         this.camera = camera;
         checkNetworkConnection();
@@ -96,7 +97,7 @@ public class EntityManager implements InputProcessor, Const, Runnable
                 if (entityTextureAtlas != null) {
                     // Spawn x stays between 0 and 720 minus packedWidth of the first region, so the whole
                     // sprite starts within a 720-wide band.
-                    float x = MathUtils.random(0, 720 - entityTextureAtlas.getRegions().get(0).packedWidth);
+                    float x = MathUtils.random(0, WIDTH - entityTextureAtlas.getRegions().get(0).packedWidth);
                     // Starting y is minus packedHeight of the first region, so the balloon starts just under
                     // y = 0.
                     float y = -entityTextureAtlas.getRegions().get(0).packedHeight;
@@ -444,7 +445,7 @@ public class EntityManager implements InputProcessor, Const, Runnable
 
     private void scrollBackground()
     {
-        currentBgX -= 0.3f;
+        currentBgX -= SkySpeed;
         // Moves 0.3 per frame. With getWidth() of 720 the offset returns to 0 after 2400 frames.
         if(currentBgX<=(-spriteBackground.getWidth()))
             currentBgX=0;
@@ -492,7 +493,7 @@ public class EntityManager implements InputProcessor, Const, Runnable
 
         // Needs fewer than 3 lives, a regular balloon and level above 10. extraLifeLaunched allows
         // one until reset() or level 20 clears it.
-        if (currentLivesCount < 3 &&
+        if (currentLivesCount < LivesCount &&
                 !extraLifeLaunched &&
                 !oldBalloon.isEnemy() &&
                 level.getLevelNumber() > 10)
@@ -566,7 +567,7 @@ public class EntityManager implements InputProcessor, Const, Runnable
         timerCount = 0;
         lastTimerCount = false;
         extraLifeLaunched = false;
-        currentLivesCount = 3;
+        currentLivesCount = LivesCount;
         totalPoints = 0;
         extraPointCounter = 0;
         entities.clear();
@@ -635,8 +636,7 @@ public class EntityManager implements InputProcessor, Const, Runnable
     @Override
     public boolean keyUp(int keycode) {
 
-        // 4 is the Android back key
-        if (keycode == 4)
+        if (keycode == Input.Keys.BACK)
         {
                 // In the game screen the back key toggles pause; on any other screen it resets and
                 // exits.
@@ -711,7 +711,7 @@ public class EntityManager implements InputProcessor, Const, Runnable
                             entities.removeValue(b, false);
 
                             // An extra-life balloon gives back one life, capped at 3.
-                            if (b.isExtraLifeBalloon() && currentLivesCount<3) {
+                            if (b.isExtraLifeBalloon() && currentLivesCount<LivesCount) {
                                 currentLivesCount++;
                                 addSplash(new Splash(splashId, touchPos.x, touchPos.y,true));
                             }else addSplash(new Splash(splashId, touchPos.x, touchPos.y,true));

@@ -1,6 +1,7 @@
 package com.tellato.smasher.screen;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -167,8 +168,7 @@ public class BubbleSmasherGame implements InputProcessor, com.badlogic.gdx.Scree
 
     @Override
     public boolean keyUp(int keycode) {
-        // 4 is the Android back key
-        if (keycode == 4) {
+        if (keycode == Input.Keys.BACK) {
             this.entityManager.setPause(false);
             setState(State.RUN);
         }

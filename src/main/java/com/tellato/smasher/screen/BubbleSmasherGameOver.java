@@ -3,6 +3,7 @@ package com.tellato.smasher.screen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector3;
@@ -165,8 +166,7 @@ public class BubbleSmasherGameOver implements com.badlogic.gdx.Screen, Const {
             // The back key exits the app while other keys fall through unhandled.
             @Override
             public boolean keyUp(int keycode) {
-                // 4 is the Android back key
-                if (keycode == 4)
+                if (keycode == Input.Keys.BACK)
                     Gdx.app.exit();
 
                 return false;
@@ -179,8 +179,7 @@ public class BubbleSmasherGameOver implements com.badlogic.gdx.Screen, Const {
     @Override
     public void render(float delta) {
         Gdx.gl.glClearColor(0f, 0f, 0f, 1f);
-        // 16384 clears the color buffer
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         orthoCamera.update();
         this.spriteBatch.setProjectionMatrix(orthoCamera.combined);

@@ -1,6 +1,7 @@
 package com.tellato.smasher.screen;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -41,8 +42,7 @@ public class LoadingScreen implements com.badlogic.gdx.Screen, Const {
     @Override
     public void render(float delta) {
         Gdx.gl.glClearColor(0f, 0f, 0f, 1f);
-        // 16384 clears the color buffer
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         this.spriteBatch.setProjectionMatrix(camera.combined);
         this.spriteBatch.begin();
         this.spriteBatch.draw(loading, setOnScreenCenter(loading), camera.viewportHeight / 2f);
