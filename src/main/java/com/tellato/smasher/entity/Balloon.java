@@ -24,7 +24,7 @@ public class Balloon extends Entity {
 		}
 	}
 
-	public void isHit() {
+	public void hit() {
 		// Nothing clamps energy here, so repeated hits can drive it below zero.
 		energy--;
 	}

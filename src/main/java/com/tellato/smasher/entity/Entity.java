@@ -63,7 +63,7 @@ public abstract class Entity implements Const {
 
 	public abstract void update();
 
-	public abstract void isHit();
+	public abstract void hit();
 
 	public abstract void handleSideCollision();
 

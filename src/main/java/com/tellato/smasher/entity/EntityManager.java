@@ -165,7 +165,7 @@ public class EntityManager implements InputProcessor, Const, Runnable
                 // A regular balloon that leaves unpopped costs a life and breaks the streak;
                 // enemies and extra-life balloons leave at no cost.
                 if (!b.isEnemy && !b.isExtraLifeBalloon())
-                    enemyIsHit();
+                    loseLife();
 
                 entities.removeValue(b, false);
             }
@@ -406,7 +406,7 @@ public class EntityManager implements InputProcessor, Const, Runnable
     }
     //region section Hits
 
-    private void enemyIsHit()
+    private void loseLife()
     {
         // Losing a life also ends the streak that drives the bonus.
         currentLivesCount--;
@@ -687,14 +687,14 @@ public class EntityManager implements InputProcessor, Const, Runnable
             {
                 if (b.getBounds().contains(touchPos.x, touchPos.y))
                 {
-                    b.isHit();
+                    b.hit();
                     if (b.isEnemy)
                     {
                         // The id is read before removal. The Fall starts at the touch point.
                         final int fallId = b.getId();
                         entities.removeValue(b, false);
 
-                        enemyIsHit();
+                        loseLife();
                         addFall(new Fall(fallId, touchPos.x, touchPos.y));
                     }
                     else

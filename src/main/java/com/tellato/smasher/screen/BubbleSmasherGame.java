@@ -96,15 +96,15 @@ public class BubbleSmasherGame implements InputProcessor, com.badlogic.gdx.Scree
     private void initializePauseView() {
 
         this.pause = new Sprite(Assets.bubbleSmasherAssets.Pause);
-        this.pause.setPosition(this.setOnScreenCenter(pause), this.camera.viewportHeight * 0.7f);
+        this.pause.setPosition(this.getCenteredX(pause), this.camera.viewportHeight * 0.7f);
         this.pauseBoard = new Sprite(Assets.bubbleSmasherAssets.PauseBoard);
-        this.pauseBoard.setPosition(this.setOnScreenCenter(pauseBoard), this.pause.getY() - (this.pauseBoard.getHeight() + this.pause.getHeight() / 2f));
+        this.pauseBoard.setPosition(this.getCenteredX(pauseBoard), this.pause.getY() - (this.pauseBoard.getHeight() + this.pause.getHeight() / 2f));
         this.pauseResume = new Sprite(Assets.bubbleSmasherAssets.PauseResume);
-        this.pauseResume.setPosition(this.setOnScreenCenter(pauseResume), this.pause.getY() - (this.pauseBoard.getHeight() + this.pause.getHeight() / 2f) + this.pauseResume.getHeight() * 2.4f);
+        this.pauseResume.setPosition(this.getCenteredX(pauseResume), this.pause.getY() - (this.pauseBoard.getHeight() + this.pause.getHeight() / 2f) + this.pauseResume.getHeight() * 2.4f);
         this.pauseRestart = new Sprite(Assets.bubbleSmasherAssets.PauseRestart);
-        this.pauseRestart.setPosition(this.setOnScreenCenter(pauseRestart), this.pause.getY() - (this.pauseBoard.getHeight() + this.pause.getHeight() / 2f) + this.pauseRestart.getHeight() * 1.4f);
+        this.pauseRestart.setPosition(this.getCenteredX(pauseRestart), this.pause.getY() - (this.pauseBoard.getHeight() + this.pause.getHeight() / 2f) + this.pauseRestart.getHeight() * 1.4f);
         this.pauseMenu = new Sprite(Assets.bubbleSmasherAssets.PauseMenu);
-        this.pauseMenu.setPosition(this.setOnScreenCenter(pauseMenu), this.pause.getY() - (this.pauseBoard.getHeight() + this.pause.getHeight() / 2f) + this.pauseMenu.getHeight() * 0.4f);
+        this.pauseMenu.setPosition(this.getCenteredX(pauseMenu), this.pause.getY() - (this.pauseBoard.getHeight() + this.pause.getHeight() / 2f) + this.pauseMenu.getHeight() * 0.4f);
     }
 
 
@@ -156,7 +156,7 @@ public class BubbleSmasherGame implements InputProcessor, com.badlogic.gdx.Scree
     /**
      * Worked: a viewport of 480 and a sprite value of 100 give x 190.
      */
-    private float setOnScreenCenter(Sprite sprite) {
+    private float getCenteredX(Sprite sprite) {
         return (camera.viewportWidth - sprite.getWidth()) / 2f;
     }
 

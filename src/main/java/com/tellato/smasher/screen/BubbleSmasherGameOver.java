@@ -234,7 +234,7 @@ public class BubbleSmasherGameOver implements com.badlogic.gdx.Screen, Const {
 
         this.initializeBackground();
         spriteGameOver = new Sprite(Assets.bubbleSmasherAssets.textureGameOver);
-        spriteGameOver.setPosition(setOnScreenCenter(spriteGameOver), this.orthoCamera.viewportHeight * 0.5f);
+        spriteGameOver.setPosition(getCenteredX(spriteGameOver), this.orthoCamera.viewportHeight * 0.5f);
         spritePlayAgain = new Sprite(Assets.bubbleSmasherAssets.textureButtonPlayAgain);
         // Play-again sits one sprite width left of centre and menu one width right, both 1.1
         // heights below mid-screen. Worked: a viewport of 480 and a width of 100 give x 90 and x
@@ -243,10 +243,10 @@ public class BubbleSmasherGameOver implements com.badlogic.gdx.Screen, Const {
         spriteMenu = new Sprite(Assets.bubbleSmasherAssets.textureButtonMenu);
         spriteMenu.setPosition((this.orthoCamera.viewportWidth - spriteMenu.getWidth()) / 2 + spriteMenu.getWidth(), this.orthoCamera.viewportHeight * 0.5f - spriteMenu.getHeight() * 1.1f);
         spriteShowVideo = new Sprite(Assets.bubbleSmasherAssets.VideoButton);
-        spriteShowVideo.setPosition(setOnScreenCenter(spriteShowVideo), this.orthoCamera.viewportHeight * 0.1f);
+        spriteShowVideo.setPosition(getCenteredX(spriteShowVideo), this.orthoCamera.viewportHeight * 0.1f);
     }
 
-    private float setOnScreenCenter(Sprite sprite) {
+    private float getCenteredX(Sprite sprite) {
         return (orthoCamera.viewportWidth - sprite.getWidth()) / 2f;
     }
 }

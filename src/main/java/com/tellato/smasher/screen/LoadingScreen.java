@@ -45,7 +45,7 @@ public class LoadingScreen implements com.badlogic.gdx.Screen, Const {
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         this.spriteBatch.setProjectionMatrix(camera.combined);
         this.spriteBatch.begin();
-        this.spriteBatch.draw(loading, setOnScreenCenter(loading), camera.viewportHeight / 2f);
+        this.spriteBatch.draw(loading, getCenteredX(loading), camera.viewportHeight / 2f);
         this.spriteBatch.end();
 
         // Frame counter. At 60 frames per second the threshold is about one second.
@@ -83,7 +83,7 @@ public class LoadingScreen implements com.badlogic.gdx.Screen, Const {
 
     }
 
-    private float setOnScreenCenter(Sprite sprite) {
+    private float getCenteredX(Sprite sprite) {
         return (camera.viewportWidth - sprite.getWidth()) / 2f;
     }
 
