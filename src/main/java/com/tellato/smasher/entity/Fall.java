@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.tellato.smasher.Assets;
 import com.tellato.smasher.Const;
+import com.tellato.smasher.level.Definitions;
 
 //region section Class
 public class Fall implements Const
@@ -56,23 +57,23 @@ public class Fall implements Const
         // the butterflies use sounds 4, 3 and 5.
         switch(id + 7)
         {
-            case 15:
+            case Definitions.Coliber:
             {
                 sound = Assets.Sounds.get(4);
                 break;
             }
-            case 16:
-            case 17:
-            case 18:
+            case Definitions.Fly:
+            case Definitions.Hornet:
+            case Definitions.Bee:
             {
                 sound = Assets.Sounds.get(3);
                 break;
             }
-            case 19:
-            case 20:
-            case 21:
-            case 22:
-            case 23:
+            case Definitions.Butterfly01:
+            case Definitions.Butterfly02:
+            case Definitions.Butterfly03:
+            case Definitions.Butterfly04:
+            case Definitions.Butterfly05:
             {
                 sound = Assets.Sounds.get(5);
                 break;

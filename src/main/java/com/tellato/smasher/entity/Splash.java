@@ -1,7 +1,6 @@
 package com.tellato.smasher.entity;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -32,10 +31,7 @@ public class Splash extends Actor implements Const
         animation = new Animation(0.1f, textureAtlas.getRegions());
 
         if (playSound) {
-            // The sound index comes from MathUtils.random(0, 2).
-            final int idSound = MathUtils.random(0, 2);
-            final Sound sound = Assets.Sounds.get(idSound);
-            sound.play(Assets.Volume);
+            Assets.Sounds.get(MathUtils.random(0, 2)).play(Assets.Volume);
         }
     }
 
