@@ -1,4 +1,4 @@
-// Stand-in for the libGDX engine: an array whose field size is its size. Iteration walks by index over the current
+// Stand-in for the libGDX engine: an array with a public size field. Iteration walks by index over the current
 // size, so the spawner thread may add and the game loop may remove inside a for-each.
 package com.badlogic.gdx.utils;
 
